@@ -1,0 +1,8 @@
+package com.bosch.escooter.test;
+
+public abstract class  BaseData {
+	
+	public abstract String makeDate();
+	
+
+}

@@ -1,0 +1,41 @@
+package com.bosch.escooter.test;
+
+import com.bosch.escooter.common.cbox.dto.GpsInfo;
+import com.bosch.escooter.common.cbox.dto.Header;
+import com.bosch.escooter.common.cbox.dto.sub.BehaviorAlert;
+import com.bosch.escooter.common.util.JsonUtil;
+
+import java.util.Date;
+
+import net.sf.json.JSONObject;
+
+public class BehaviorAlertData extends BaseData {
+	
+	
+	private String esn = "00000000000000000LHB";
+	
+	@Override
+	public String makeDate() {
+		BehaviorAlert behaviorAlert = new BehaviorAlert();
+		Header header = new Header();
+		header.setId(Long.valueOf("1484894709691"));
+		header.setEsn(this.esn);
+		header.setUtc(new Date().getTime());
+		behaviorAlert.setHeader(header);
+		behaviorAlert.setBehaviorType(3);
+		
+		GpsInfo gpsInfo = new GpsInfo();
+		gpsInfo.setLongitude(114.457956152);
+		gpsInfo.setLatitude(30.568974112);
+		gpsInfo.setDirection(51.0);
+		gpsInfo.setType(3);
+		gpsInfo.setUtc(new Date().getTime());
+		behaviorAlert.setGpsInfo(gpsInfo);
+		
+		String request = JsonUtil.objectToJson(behaviorAlert);
+		JSONObject objJson = JSONObject.fromObject(request);
+		objJson.element("funId", 10);
+		return objJson.toString();
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.bosch.escooter.test;
+
+import com.bosch.escooter.common.cbox.dto.ErrorCode;
+import com.bosch.escooter.common.cbox.dto.Header;
+import com.bosch.escooter.common.cbox.dto.sub.ErrorAlarmAlert;
+import com.bosch.escooter.common.util.JsonUtil;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import net.sf.json.JSONObject;
+
+public class ErrorAlarmAlertData extends BaseData {
+
+	
+	private String esn = "CLOUD00000000TESTESN";
+	
+	@Override
+	public String makeDate() {
+		
+		ErrorAlarmAlert errorAlarmAlert = new ErrorAlarmAlert();
+		Header header = new Header();
+		header.setId(Long.valueOf("1484894709691"));
+		header.setEsn(this.esn);
+		header.setUtc(new Date().getTime());
+		errorAlarmAlert.setHeader(header);
+		List<ErrorCode> errorCodeList = new ArrayList<ErrorCode>();
+		ErrorCode errorCode = new ErrorCode();
+		errorCode.setCode(10);
+		errorCode.setState(3);
+		errorCodeList.add(errorCode);
+		errorAlarmAlert.setErrorCodeList(errorCodeList);
+		List<Integer> temperatureList = new ArrayList<Integer>();
+		temperatureList.add(10);
+		temperatureList.add(20);
+		temperatureList.add(30);
+		temperatureList.add(40);
+		errorAlarmAlert.setTemperatureList(temperatureList);		
+		
+		String request = JsonUtil.objectToJson(errorAlarmAlert);
+		JSONObject objJson = JSONObject.fromObject(request);
+		objJson.element("funId", 7);
+		return objJson.toString();
+	}
+}
