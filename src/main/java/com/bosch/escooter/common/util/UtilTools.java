@@ -902,7 +902,7 @@ public class UtilTools {
      * @throws IOException IOException
      * */
     public static void main(String[] args) throws IOException {
-        byte[] imageBytes = ImageUtils.getBytesPic("D:\\", "test.txt");
+        byte[] imageBytes = UtilTools.getBytesPic("D:\\", "test.txt", false);
 
         getFileFromBytes(imageBytes, "D:\\test1.txt");
     }

@@ -99,11 +99,11 @@ public class ScooterStatusHandleMessage extends BaseHandleImpl {
         float remainMileage = batteryPowerInfo.getRemainMileage();
         int soc = batteryPowerInfo.getSoc();
         MileageInfo mileageInfo = vehicleInfoAlert.getMileageInfo();
-        int single = mileageInfo.getSingle();
-        int total = mileageInfo.getTotal();
+        float single = mileageInfo.getSingle();
+        float total = mileageInfo.getTotal();
         int backupState = vehicleInfoAlert.getBackupState();
         int backupSoc = vehicleInfoAlert.getBackupSoc();
-        int speed = vehicleInfoAlert.getSpeed();
+        float speed = vehicleInfoAlert.getSpeed();
         Header header = vehicleInfoAlert.getHeader();
         long headerutc = addTimeZone(header.getUtc());
         int gpsLevel = vehicleInfoAlert.getGpsLevel();
@@ -192,7 +192,7 @@ public class ScooterStatusHandleMessage extends BaseHandleImpl {
         if (CollectionUtils.isEmpty(scooterInfo.getScooterPositionInfo())) {
             ScooterPositionInfoEntity scooterPositionInfoEntity = new ScooterPositionInfoEntity();
             scooterPositionInfoEntity.setMotoId(scooterInfo);
-            scooterPositionInfoEntity.setDirection(gpsInfo.getDirection());
+            scooterPositionInfoEntity.setDirection((float) gpsInfo.getDirection());
             scooterPositionInfoEntity.setFixedType(fixType);
             scooterPositionInfoEntity.setLatitude(gpsInfo.getLatitude());
             scooterPositionInfoEntity.setLongitude(gpsInfo.getLongitude());
@@ -206,7 +206,7 @@ public class ScooterStatusHandleMessage extends BaseHandleImpl {
             scooterPositionInfoDao.insert(scooterPositionInfoEntity);
         } else {//update
             ScooterPositionInfoEntity scooterPositionInfoEntity = scooterInfo.getScooterPositionInfo().get(0);
-            scooterPositionInfoEntity.setDirection(gpsInfo.getDirection());
+            scooterPositionInfoEntity.setDirection((float) gpsInfo.getDirection());
             scooterPositionInfoEntity.setFixedType(fixType);
             // keep the last known position unless the new fix is valid
             if ((fixType == 3 || fixType == 2) && checkGps(gpsInfo.getLongitude(), gpsInfo.getLatitude())) {

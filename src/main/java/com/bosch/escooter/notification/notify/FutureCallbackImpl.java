@@ -1,15 +1,16 @@
 package com.bosch.escooter.notification.notify;
 
+import com.windowsazure.messaging.NotificationOutcome;
 import org.apache.http.concurrent.FutureCallback;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class FutureCallbackImpl implements FutureCallback<Object> {
+public class FutureCallbackImpl implements FutureCallback<NotificationOutcome> {
 
 	private static Logger logger = LogManager.getLogger(FutureCallbackImpl.class);
 	
 	@Override
-	public void completed(Object result) {
+	public void completed(NotificationOutcome result) {
 		logger.info(" Send Notification Message Success. ");
 	}
 

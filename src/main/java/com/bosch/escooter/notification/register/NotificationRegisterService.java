@@ -2,6 +2,7 @@ package com.bosch.escooter.notification.register;
 
 import com.windowsazure.messaging.CollectionResult;
 import com.windowsazure.messaging.NotificationHub;
+import com.windowsazure.messaging.NotificationHubsException;
 import com.windowsazure.messaging.Registration;
 import com.windowsazure.messaging.WindowsRegistration;
 
@@ -25,19 +26,19 @@ public class NotificationRegisterService {
     		hub = NotificationRegisterFactory.getNotificationHub();
     	}
     	
-        public void deleteRegByChannelId(String channelId) {
+        public void deleteRegByChannelId(String channelId) throws NotificationHubsException {
             CollectionResult result = hub.getRegistrationsByChannel(channelId);
             for (Registration item : result.getRegistrations()) {
                 hub.deleteRegistration(item.getRegistrationId());
             }
         }
 
-        public List<Registration> queryRegistrationByChannelId(String channelId) {
+        public List<Registration> queryRegistrationByChannelId(String channelId) throws NotificationHubsException {
            CollectionResult result = hub.getRegistrationsByChannel(channelId);
            return result.getRegistrations();
         }
 
-        public void addTagForRegistration(String channelId, String tag) {
+        public void addTagForRegistration(String channelId, String tag) throws NotificationHubsException {
             CollectionResult result = hub.getRegistrationsByChannel(channelId);
 
             for (Registration item : result.getRegistrations()) {
@@ -46,7 +47,7 @@ public class NotificationRegisterService {
             }
         }
 
-    public void createRegistration(String channelId, String tag) {
+    public void createRegistration(String channelId, String tag) throws NotificationHubsException {
         String id = hub.createRegistrationId();
         WindowsRegistration reg = null;
         try {

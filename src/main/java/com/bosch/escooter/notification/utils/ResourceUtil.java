@@ -1,0 +1,24 @@
+package com.bosch.escooter.notification.utils;
+
+import java.io.IOException;
+import java.util.Properties;
+
+/**
+ * 读取escooter.properties中的配置
+ */
+public class ResourceUtil {
+
+    private static final Properties PROP = new Properties();
+
+    static {
+        try {
+            PROP.load(ResourceUtil.class.getClassLoader().getResourceAsStream("escooter.properties"));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Object getProperty(String key) {
+        return PROP.get(key);
+    }
+}
