@@ -22,7 +22,7 @@ public class JavaSmsApi
   private Logger logger = LogManager.getLogger(JavaSmsApi.class);
 
   private String eNCODING = "UTF-8";
-  private String smsURL = "https://sms.example/sms/rest/v1/sms";//短信平台接口URL
+  private String smsURL = MessagePropertyPlaceholder.getProperty("SMS_WEBPOWER_URL");//短信平台接口URL
 
   private JavaSmsApi()
   {

@@ -96,6 +96,7 @@ public class UtilTools {
         int len = strTable.length();
         boolean bDone = true;
         do {
+            retStr.setLength(0);
             int count = 0;
             for (int i = 0; i < length; i++) {
                 double dblR = Math.random() * len;
@@ -116,7 +117,7 @@ public class UtilTools {
     }
 
     public static int string2Int(String parm) {
-        if (StringUtils.isNumeric(parm)) {
+        if (StringUtils.isNotEmpty(parm) && StringUtils.isNumeric(parm)) {
             return Integer.valueOf(parm);
         }
 

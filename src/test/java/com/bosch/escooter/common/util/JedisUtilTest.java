@@ -1,0 +1,35 @@
+package com.bosch.escooter.common.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.bosch.escooter.common.TestContexts;
+
+import java.util.UUID;
+
+import org.junit.Test;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+/** L12: JedisUtil get/update/remove against Redis, wired as applicationContext.xml wires it. */
+public class JedisUtilTest {
+
+    @Test
+    public void updatesReadsAndRemovesCache() {
+        GenericXmlApplicationContext ctx = TestContexts.context(
+                "<bean id='jedisPool' class='redis.clients.jedis.JedisPool' destroy-method='destroy'>"
+                + "<constructor-arg index='0' type='java.lang.String' value='${redis.host}'/>"
+                + "<constructor-arg index='1' type='int' value='${redis.port}'/></bean>"
+                + "<bean id='jedisUtil' class='com.bosch.escooter.common.util.JedisUtil'/>");
+        try {
+            JedisUtil jedis = ctx.getBean(JedisUtil.class);
+            String key = "escooter-test:" + UUID.randomUUID();
+            jedis.updateCache(key, "{\"esn\":\"ESN0001\"}");
+            jedis.updateCache(key, "Y");
+            assertEquals("Y", jedis.getCacheValue(key));
+            jedis.removeCache(key);
+            assertNull(jedis.getCacheValue(key));
+        } finally {
+            ctx.close();
+        }
+    }
+}
