@@ -19,6 +19,6 @@ CREATE USER IF NOT EXISTS 'escooter'@'127.0.0.1' IDENTIFIED BY 'escooter';
 GRANT ALL ON escooter.* TO 'escooter'@'localhost';
 GRANT ALL ON escooter.* TO 'escooter'@'127.0.0.1';
 SQL
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 >/dev/null
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 --save '' >/dev/null
 for i in $(seq 1 30); do redis-cli ping >/dev/null 2>&1 && break; sleep 1; done
 echo "services: MariaDB and Redis are running"

@@ -118,8 +118,8 @@ public final class ServiceHarness {
         f.esn = esn;
         f.tag = "user-" + unique;
         f.channel = "https://push.example/channel/" + unique;
-        f.phone = "1390000" + unique.hashCode() % 10000;
-        f.emergencyPhone = "1380000" + unique.hashCode() % 10000;
+        f.phone = "1390000" + Math.abs(unique.hashCode() % 10000);
+        f.emergencyPhone = "1380000" + Math.abs(unique.hashCode() % 10000);
         f.brandId = insert(db, "insert into tb_brandinfo (createtime) values (now())");
         f.userId = insert(db, "insert into tb_appuserinfo (username, phonenumber, brandid, languagetype, regioncode) values (?, ?, ?, ?, 'DE')",
                 "rider-" + unique, f.phone, f.brandId, languageType);

@@ -148,7 +148,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     public void saveOrUpdate(T t) {
         BasePropertyEntity entity = (BasePropertyEntity) t;
         entity.setCreateCommonPerpoty();
-        this.getHibernateTemplate().merge(entity);
+        this.getHibernateTemplate().saveOrUpdate(entity);
     }
 
     /**

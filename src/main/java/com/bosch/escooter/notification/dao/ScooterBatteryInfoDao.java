@@ -1,9 +1,8 @@
 package com.bosch.escooter.notification.dao;
 
 import com.bosch.escooter.common.bean.ScooterBatteryInfoEntity;
-import com.bosch.escooter.common.bean.ScooterStatusKey;
 import com.bosch.escooter.common.dao.BaseDao;
 
-public interface ScooterBatteryInfoDao extends BaseDao<ScooterBatteryInfoEntity, ScooterStatusKey> {
+public interface ScooterBatteryInfoDao extends BaseDao<ScooterBatteryInfoEntity, Integer> {
 
 }

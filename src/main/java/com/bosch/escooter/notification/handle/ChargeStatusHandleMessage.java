@@ -2,7 +2,6 @@ package com.bosch.escooter.notification.handle;
 
 import com.bosch.escooter.common.bean.ScooterBatteryInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
-import com.bosch.escooter.common.bean.ScooterStatusKey;
 import com.bosch.escooter.common.cbox.dto.ChargeStatusAlert;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.notification.dao.ScooterBatteryInfoDao;
@@ -48,11 +47,9 @@ public class ChargeStatusHandleMessage extends BaseHandleImpl {
           (ScooterInfoEntity) scooterInfoDao
               .select(ScooterInfoEntity.class, userMoto.getMotoid());
 
-      ScooterStatusKey key = new ScooterStatusKey();
-      key.setScooterId(scooterInfo);
       ScooterBatteryInfoEntity scooterBatteryInfoEntity =
           (ScooterBatteryInfoEntity) scooterBatteryInfoDao
-              .select(ScooterBatteryInfoEntity.class, key);
+              .select(ScooterBatteryInfoEntity.class, scooterInfo.getId());
 
       if (null == scooterBatteryInfoEntity) {
         scooterBatteryInfoEntity = new ScooterBatteryInfoEntity();

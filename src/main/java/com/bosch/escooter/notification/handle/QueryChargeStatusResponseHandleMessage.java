@@ -2,7 +2,6 @@ package com.bosch.escooter.notification.handle;
 
 import com.bosch.escooter.common.bean.ScooterBatteryInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
-import com.bosch.escooter.common.bean.ScooterStatusKey;
 import com.bosch.escooter.common.cbox.dto.sub.QueryChargeStatusResponse;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.notification.dao.ScooterBatteryInfoDao;
@@ -40,9 +39,7 @@ public class QueryChargeStatusResponseHandleMessage extends BaseHandleImpl {
                 return;
             }
             ScooterInfoEntity scooterInfo = scooterInfoDao.select(ScooterInfoEntity.class, userMoto.getMotoid());
-            ScooterStatusKey key = new ScooterStatusKey();
-            key.setScooterId(scooterInfo);
-            ScooterBatteryInfoEntity scooterBatteryInfoEntity = scooterBatteryInfoDao.select(ScooterBatteryInfoEntity.class, key);
+            ScooterBatteryInfoEntity scooterBatteryInfoEntity = scooterBatteryInfoDao.select(ScooterBatteryInfoEntity.class, scooterInfo.getId());
             if(scooterBatteryInfoEntity == null){
                 scooterBatteryInfoEntity = new ScooterBatteryInfoEntity();
                 scooterBatteryInfoEntity.setMotoId(scooterInfo);
