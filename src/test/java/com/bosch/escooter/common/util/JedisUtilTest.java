@@ -10,7 +10,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
-/** L12: JedisUtil get/update/remove against Redis, wired as applicationContext.xml wires it. */
+/** L12: both JedisUtil classes get/update/remove against Redis, wired as applicationContext.xml wires the first. */
 public class JedisUtilTest {
 
     @Test
@@ -19,7 +19,8 @@ public class JedisUtilTest {
                 "<bean id='jedisPool' class='redis.clients.jedis.JedisPool' destroy-method='destroy'>"
                 + "<constructor-arg index='0' type='java.lang.String' value='${redis.host}'/>"
                 + "<constructor-arg index='1' type='int' value='${redis.port}'/></bean>"
-                + "<bean id='jedisUtil' class='com.bosch.escooter.common.util.JedisUtil'/>");
+                + "<bean id='jedisUtil' class='com.bosch.escooter.common.util.JedisUtil'/>"
+                + "<bean id='notificationJedisUtil' class='com.bosch.escooter.notification.utils.JedisUtil'/>");
         try {
             JedisUtil jedis = ctx.getBean(JedisUtil.class);
             String key = "escooter-test:" + UUID.randomUUID();
@@ -28,6 +29,12 @@ public class JedisUtilTest {
             assertEquals("Y", jedis.getCacheValue(key));
             jedis.removeCache(key);
             assertNull(jedis.getCacheValue(key));
+
+            com.bosch.escooter.notification.utils.JedisUtil other = ctx.getBean(com.bosch.escooter.notification.utils.JedisUtil.class);
+            other.updateCache(key, "N");
+            assertEquals("N", other.getCacheValue(key));
+            other.removeCache(key);
+            assertNull(other.getCacheValue(key));
         } finally {
             ctx.close();
         }
