@@ -3,7 +3,7 @@
 # MariaDB (standing in for MySQL) with the escooter database and user, and Redis.
 # The AMQP broker and the stand-ins for the hub, SMS and map servers are in stubs/ (see README).
 set -e
-if ! command -v mariadbd >/dev/null || ! command -v redis-server >/dev/null; then
+if [ ! -x /usr/sbin/mariadbd ] || ! command -v redis-server >/dev/null; then
     export DEBIAN_FRONTEND=noninteractive
     apt-get update -q
     apt-get install -y -q mariadb-server redis-server
