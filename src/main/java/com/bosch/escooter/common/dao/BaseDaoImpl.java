@@ -14,6 +14,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -57,6 +58,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         if (pageParam.getParams() != null && size > 0) {
             hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
             final Object[] params = new Object[size];
+            int paramCount = 0;
             Iterator iter = pageParam.getParams().entrySet().iterator();
             for (int i = 0; i < size; i++) {
                 Map.Entry entry = (Map.Entry) iter.next();
@@ -70,7 +72,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
                 } else {
                     hqlString = new StringBuilder().append(hqlString).append(" and o.").append(key).append(" like ").append("?").toString();
                 }
-                params[i] = entry.getValue();
+                params[paramCount++] = entry.getValue();
             }
             if (StringUtils.isNotBlank(pageParam.getOrderColumn())) {
                 hqlString = new StringBuilder().append(hqlString).append(" order by ").append(pageParam.getOrderColumn()).append(" ").append(pageParam.getOrderTurn()).toString();
@@ -78,7 +80,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
                 //如果没有排序字段，则按默认创建时间倒序排序
                 hqlString = new StringBuilder().append(hqlString).append(" order by createtime DESC").toString();
             }
-            return this.getPagingResult(hqlString, pageParam.getFirstResult(), pageParam.getMaxResult(), true, params);
+            return this.getPagingResult(hqlString, pageParam.getFirstResult(), pageParam.getMaxResult(), true, Arrays.copyOf(params, paramCount));
         } else {
             if (StringUtils.isNotBlank(pageParam.getOrderColumn())) {
                 hqlString = new StringBuilder().append(hqlString).append(" order by ").append(pageParam.getOrderColumn()).append(" ").append(pageParam.getOrderTurn()).toString();
@@ -716,7 +718,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         if (total == 0) {
             return new PagingResult<T>(new ArrayList<T>(0), total);
         }
-        if (total < firstResult) {
+        if (total <= firstResult) {
             // 计算最后一页的起始位置
             int lastPageNum = Integer.parseInt(String.valueOf(total))- (Integer.parseInt(String.valueOf(total)) % maxResult ) ;
             // 判断总记录数除以每页条数是否有余数
@@ -844,6 +846,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         }
         if (pageParam.getParams() != null && size > 0) {
             hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
+            int paramCount = 0;
             Iterator iter = pageParam.getParams().entrySet().iterator();
             for (int i = 0; i < size; i++) {
                 Map.Entry entry = (Map.Entry) iter.next();
@@ -857,8 +860,9 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
                 } else {
                     hqlString = new StringBuilder().append(hqlString).append(" and o.").append(key).append(" like ").append("?").toString();
                 }
-                params[i] = entry.getValue();
+                params[paramCount++] = entry.getValue();
             }
+            params = Arrays.copyOf(params, paramCount);
         } else {
             params = null;
         }

@@ -110,6 +110,15 @@ public class BaseDaoImplTest {
         PagingParam beyond = new PagingParam(10, 2);
         beyond.setParams(where);
         assertPage(5, new int[] {1}, dao.selectPagination(beyond, "errorCode", false));
+
+        // an empty filter value is left out of the query; first row == total: the last page
+        where.put("errorCode_=", "");
+        PagingParam atEnd = new PagingParam(5, 2);
+        atEnd.setParams(where);
+        atEnd.setOrderColumn("errorCode");
+        atEnd.setOrderTurn("ASC");
+        assertPage(5, new int[] {5}, dao.selectPagination(atEnd));
+        assertPage(5, new int[] {3, 2}, dao.selectPagination(page2, "errorCode", false));
     }
 
     private static void assertPage(long total, int[] codes, PagingResult<ErrorInfoEntity> page) {
