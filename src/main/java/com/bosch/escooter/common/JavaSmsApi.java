@@ -57,18 +57,20 @@ public class JavaSmsApi
     jsonObj.put("campaignID", 4);
     String postData = jsonObj.toString();
 
-    OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream(), eNCODING);
-    wr.write(postData);
-    wr.close();
+    try (OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream(), eNCODING))
+    {
+      wr.write(postData);
+    }
     // 返回数据
     StringBuilder sb = new StringBuilder();
-    BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), eNCODING));
-    String line;
-    while ((line = br.readLine()) != null)
+    try (BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), eNCODING)))
     {
-      sb.append(line);
+      String line;
+      while ((line = br.readLine()) != null)
+      {
+        sb.append(line);
+      }
     }
-    br.close();
 
     // 发送成功日志信息
     logger.debug("sms send success.");

@@ -1,7 +1,6 @@
 package com.bosch.escooter.common.bean;
 
 import java.io.Serializable;
-import java.util.Date;
 import java.util.List;
 
 import javax.persistence.Column;
@@ -40,7 +39,7 @@ public class CboxCreateJobInfoEntity extends BasePropertyEntity implements Seria
 	private String xmlFileUri;
 	
 	@Column(name = "logfileuri", unique = false)
-	private Date logFileUri;
+	private String logFileUri;
 	
 	@OneToMany(mappedBy = "cboxCreateJobInfo", fetch = FetchType.LAZY)
 	private List<CboxConnInfoEntity> cboxConnInfoList;
@@ -85,11 +84,11 @@ public class CboxCreateJobInfoEntity extends BasePropertyEntity implements Seria
 		this.xmlFileUri = xmlFileUri;
 	}
 
-	public Date getLogFileUri() {
+	public String getLogFileUri() {
 		return logFileUri;
 	}
 
-	public void setLogFileUri(Date logFileUri) {
+	public void setLogFileUri(String logFileUri) {
 		this.logFileUri = logFileUri;
 	}
 

@@ -28,6 +28,7 @@ public class ForcequitKey implements Serializable{
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + this.aPPUserInfoEntity.getId();
+		result = prime * result + Objects.hashCode(this.deviceid);
 		return result;
 	}
 
@@ -43,7 +44,8 @@ public class ForcequitKey implements Serializable{
 			return false;
 		}
 		final ForcequitKey other = (ForcequitKey) obj;
-		if (!Objects.equals(this.aPPUserInfoEntity.getId(), other.aPPUserInfoEntity.getId())) {
+		if (!Objects.equals(this.aPPUserInfoEntity.getId(), other.aPPUserInfoEntity.getId())
+				|| !Objects.equals(this.deviceid, other.deviceid)) {
 			return false;
 		}
 		return true;

@@ -43,6 +43,9 @@ import org.springframework.transaction.annotation.Transactional;
 public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport implements BaseDao<T, PK> {
     protected static Logger log = LogManager.getLogger();
     private final static String SQL_FROM_KEY = "from ";
+    // 分页参数中允许的比较符与排序方向
+    private final static List<String> HQL_OPERATORS = Arrays.asList("=", "<>", "!=", ">", ">=", "<", "<=", "like");
+    private final static List<String> HQL_ORDER_TURNS = Arrays.asList("ASC", "DESC");
 
     /**
      * 根据分页模型与默认条件，取得分页结果 
@@ -59,23 +62,24 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
             hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
             final Object[] params = new Object[size];
             int paramCount = 0;
+            List<String> propertyNames = getPropertyNames();
             Iterator iter = pageParam.getParams().entrySet().iterator();
             for (int i = 0; i < size; i++) {
                 Map.Entry entry = (Map.Entry) iter.next();
-                if (UtilTools.isEmpty(entry.getValue().toString())) {
+                if (entry.getValue() == null || UtilTools.isEmpty(entry.getValue().toString())) {
                     continue;
                 }
                 String key = entry.getKey().toString();
                 if (key.split("_").length > 1) {
                     String keyArr[] = key.split("_"); 
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(keyArr[0]).append(" ").append(keyArr[1]).append("?").toString();
+                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(keyArr[0], propertyNames)).append(" ").append(checkHqlWord(keyArr[1], HQL_OPERATORS)).append("?").toString();
                 } else {
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(key).append(" like ").append("?").toString();
+                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(key, propertyNames)).append(" like ").append("?").toString();
                 }
                 params[paramCount++] = entry.getValue();
             }
             if (StringUtils.isNotBlank(pageParam.getOrderColumn())) {
-                hqlString = new StringBuilder().append(hqlString).append(" order by ").append(pageParam.getOrderColumn()).append(" ").append(pageParam.getOrderTurn()).toString();
+                hqlString = new StringBuilder().append(hqlString).append(" order by ").append(checkHqlWord(pageParam.getOrderColumn(), getPropertyNames())).append(" ").append(checkHqlWord(StringUtils.upperCase(pageParam.getOrderTurn()), HQL_ORDER_TURNS)).toString();
             } else {
                 //如果没有排序字段，则按默认创建时间倒序排序
                 hqlString = new StringBuilder().append(hqlString).append(" order by createtime DESC").toString();
@@ -83,7 +87,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
             return this.getPagingResult(hqlString, pageParam.getFirstResult(), pageParam.getMaxResult(), true, Arrays.copyOf(params, paramCount));
         } else {
             if (StringUtils.isNotBlank(pageParam.getOrderColumn())) {
-                hqlString = new StringBuilder().append(hqlString).append(" order by ").append(pageParam.getOrderColumn()).append(" ").append(pageParam.getOrderTurn()).toString();
+                hqlString = new StringBuilder().append(hqlString).append(" order by ").append(checkHqlWord(pageParam.getOrderColumn(), getPropertyNames())).append(" ").append(checkHqlWord(StringUtils.upperCase(pageParam.getOrderTurn()), HQL_ORDER_TURNS)).toString();
             } else {
                 //如果没有排序字段，则按默认创建时间倒序排序
                 hqlString = new StringBuilder().append(hqlString).append(" order by createtime DESC").toString();
@@ -269,7 +273,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     @Override
     @Transactional
     public Double getTotalByConditionByDouble(final String hql, final boolean isHql, final Object... params) {
-        Double count = (Double) this.getHibernateTemplate().execute(new HibernateCallback<Object>() {
+        Number count = (Number) this.getHibernateTemplate().execute(new HibernateCallback<Object>() {
             public Object doInHibernate(Session session) throws HibernateException, SQLException {
                 Query query;
                 if (isHql) {
@@ -299,7 +303,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
             }
         });
         if (count != null) {
-            return count;
+            return count.doubleValue();
         }
         return 0d;
     }
@@ -371,28 +375,31 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
             int size = paramsMap.size();
             hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
             final Object[] params = new Object[size];
+            int paramCount = 0;
+            List<String> propertyNames = getPropertyNames();
             Iterator<Map.Entry<String, Object>> iter = paramsMap.entrySet().iterator();
             for (int i = 0; i < size; i++) {
                 Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
-                if (UtilTools.isEmpty(entry.getKey())) {
+                // 升序降序不是查询条件，在条件之后处理
+                if (UtilTools.isEmpty(entry.getKey()) || entry.getKey().equals("orderColumn") || entry.getKey().equals("orderTurn")) {
                     continue;
                 }
                 if (entry.getKey().split("_").length > 1) {
                     String keyArr[] = entry.getKey().split("_"); 
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(keyArr[0]).append(" ").append(keyArr[1]).append("?").toString();
+                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(keyArr[0], propertyNames)).append(" ").append(checkHqlWord(keyArr[1], HQL_OPERATORS)).append("?").toString();
                 } else {
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(entry.getKey()).append(" like ").append("?").toString();
+                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(entry.getKey(), propertyNames)).append(" like ").append("?").toString();
                 }
-                // 升序降序的处理
-                if (entry.getKey().equals("orderColumn")) {
-                    hqlString = new StringBuilder().append(hqlString).append(" order by ?").toString();    
-                }
-                if (entry.getKey().equals("orderTurn")) {
-                    hqlString =  new StringBuilder().append(hqlString).append(" ?").toString();    
-                }
-                params[i] = entry.getValue();
+                params[paramCount++] = entry.getValue();
             }
-            List<T> listMap = (List<T>) this.getHibernateTemplate().find(hqlString, params);
+            // 升序降序的处理
+            if (paramsMap.get("orderColumn") != null) {
+                hqlString = new StringBuilder().append(hqlString).append(" order by o.").append(checkHqlWord(paramsMap.get("orderColumn").toString(), propertyNames)).toString();
+                if (paramsMap.get("orderTurn") != null) {
+                    hqlString = new StringBuilder().append(hqlString).append(" ").append(checkHqlWord(StringUtils.upperCase(paramsMap.get("orderTurn").toString()), HQL_ORDER_TURNS)).toString();
+                }
+            }
+            List<T> listMap = (List<T>) this.getHibernateTemplate().find(hqlString, Arrays.copyOf(params, paramCount));
             return listMap;
         } else {
             return (List<T>) this.getHibernateTemplate().find(hqlString);
@@ -816,7 +823,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
             Iterator<Map.Entry<String, Object>> iter = map.entrySet().iterator();
             for (int i = 0; i < map.size(); i++) {
                 Map.Entry entry = (Map.Entry) iter.next();
-                if (UtilTools.isEmpty(entry.getValue().toString())) {
+                if (entry.getValue() == null || UtilTools.isEmpty(entry.getValue().toString())) {
                     continue;
                 } else {
                     params[i] = entry.getValue();
@@ -825,6 +832,32 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
             return params;
         }
         return new Object[0];
+    }
+
+    /**
+     * 
+     * 描述:页面传来的属性名、比较符或排序方向只能取允许的值，否则拒绝查询
+     * 
+     * @return String
+     */
+    private String checkHqlWord(String word, List<String> allowed) {
+        if (!allowed.contains(word)) {
+            throw new IllegalArgumentException("Invalid query parameter: " + word);
+        }
+        return word;
+    }
+
+    /**
+     * 
+     * 描述:实体的属性名（含主键）
+     * 
+     * @return List<String>
+     */
+    private List<String> getPropertyNames() {
+        ClassMetadata meta = getSessionFactory().getClassMetadata(getEntityName());
+        List<String> names = new ArrayList<String>(Arrays.asList(meta.getPropertyNames()));
+        names.add(meta.getIdentifierPropertyName());
+        return names;
     }
     
     @Autowired
@@ -847,18 +880,19 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         if (pageParam.getParams() != null && size > 0) {
             hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
             int paramCount = 0;
+            List<String> propertyNames = getPropertyNames();
             Iterator iter = pageParam.getParams().entrySet().iterator();
             for (int i = 0; i < size; i++) {
                 Map.Entry entry = (Map.Entry) iter.next();
-                if (UtilTools.isEmpty(entry.getValue().toString())) {
+                if (entry.getValue() == null || UtilTools.isEmpty(entry.getValue().toString())) {
                     continue;
                 }
                 String key = entry.getKey().toString();
                 if (key.split("_").length > 1) {
                     String keyArr[] = key.split("_"); 
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(keyArr[0]).append(" ").append(keyArr[1]).append("?").toString();
+                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(keyArr[0], propertyNames)).append(" ").append(checkHqlWord(keyArr[1], HQL_OPERATORS)).append("?").toString();
                 } else {
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(key).append(" like ").append("?").toString();
+                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(key, propertyNames)).append(" like ").append("?").toString();
                 }
                 params[paramCount++] = entry.getValue();
             }

@@ -78,9 +78,17 @@ public class BaseDaoImplTest {
         assertEquals(2, rows.size());
         assertEquals(id, rows.get(0).getId());
         assertEquals(Integer.valueOf(BASE + 4), rows.get(1).getErrorCode());
+        Map<String, Object> where = new HashMap<String, Object>();
+        where.put("errorCode_>=", BASE);
+        where.put("orderColumn", "errorCode");
+        where.put("orderTurn", "DESC");
+        where.put("errorCode_<=", BASE + 99);
+        assertEquals(Integer.valueOf(BASE + 4), dao.find(where).get(0).getErrorCode());
         assertEquals(2, dao.getTotalByCondition("select count(*) from tb_errorcodeinfo where errorcode between ? and ?",
                 false, BASE, BASE + 99));
         assertTrue(dao.getTotal() >= 2);
+        assertEquals(Double.valueOf(2 * BASE + 7), dao.getTotalByConditionByDouble(
+                "select sum(errorCode) from ErrorInfoEntity where errorCode between ? and ?", true, BASE, BASE + 99));
 
         assertEquals(2, dao.executeHqlSql("update ErrorInfoEntity set errorCode = errorCode + 10 where errorCode between ? and ?",
                 BASE + 3, BASE + 4));
@@ -111,8 +119,9 @@ public class BaseDaoImplTest {
         beyond.setParams(where);
         assertPage(5, new int[] {1}, dao.selectPagination(beyond, "errorCode", false));
 
-        // an empty filter value is left out of the query; first row == total: the last page
+        // an empty or null filter value is left out of the query; first row == total: the last page
         where.put("errorCode_=", "");
+        where.put("errorCode_<>", null);
         PagingParam atEnd = new PagingParam(5, 2);
         atEnd.setParams(where);
         atEnd.setOrderColumn("errorCode");

@@ -84,8 +84,9 @@ public final class EscooterRegexReplacement {
 			LOGGER.error("A regular expression is required for replacement");
 			return null;
 		}
-		if (replacement == null) {
+		if (replacement == null || replacement.isEmpty()) {
 			LOGGER.error("A replacement string is required to perform replacement");
+			return null;
 		}
 		return new EscooterRegexReplacement(regex, replacement);
 	}
