@@ -79,9 +79,9 @@ public class DateUtil {
     public static String utc2Local(long utc, String format) {
         SimpleDateFormat sFormat = null;
         try {
+            // 按本地时区格式化，utc本身即是时刻，无需再加时区偏移
             sFormat = new SimpleDateFormat(format);
-            return sFormat
-                    .format(utc + TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings());
+            return sFormat.format(utc);
         } catch (Exception e) {
             logger.error(e);
         }
@@ -105,13 +105,13 @@ public class DateUtil {
      * @return Calendar 日历对象
      */
     public static Calendar getUTCTime() {
-        // 1、取得本地时间：
-        Calendar now = Calendar.getInstance();
+        // 1、取得UTC时区的当前时间（毫秒值本身即是UTC时刻）：
+        Calendar now = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         // 2、取得时间偏移量（ZONE_OFFSET）：
         int zoneOffset = now.get(Calendar.ZONE_OFFSET);
         // 3、取得夏令时差（DST_OFFSET）：
         int dstOffset = now.get(Calendar.DST_OFFSET);
-        // 4、从本地时间里扣除这些差量，即可以取得UTC时间：
+        // 4、UTC时区的这些差量均为0，扣除后仍是当前时刻：
         now.add(Calendar.MILLISECOND, -(zoneOffset + dstOffset));
 
         return now;
@@ -354,8 +354,8 @@ public class DateUtil {
      * @return int
      */
     public static int compareDate(Date aTime, Date bTime, String pattern) {
-        Date aDate = new Date();
-        Date bDate = new Date();
+        Date aDate = aTime;
+        Date bDate = bTime;
 
         if (pattern != null) {
             aDate = formatDate(aTime, pattern);
@@ -374,8 +374,8 @@ public class DateUtil {
      * @return long
      */
     public static long getSecondsBetween(Date aTime, Date bTime, String pattern) {
-        Date aDate = new Date();
-        Date bDate = new Date();
+        Date aDate = aTime;
+        Date bDate = bTime;
 
         if (pattern != null) {
             aDate = formatDate(aTime, pattern);

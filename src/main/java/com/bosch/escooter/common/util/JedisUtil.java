@@ -107,7 +107,7 @@ public class JedisUtil {
         } catch (Exception e) {
             logger.error("in update redis key=" + key, e);
 
-            return 1;
+            return 0;
         } finally {
             releaseJedis(jedis);
         }
@@ -129,7 +129,7 @@ public class JedisUtil {
         } catch (Exception e) {
             logger.error("in del redis key=" + key, e);
 
-            return 1;
+            return 0;
         } finally {
             releaseJedis(jedis);
         }

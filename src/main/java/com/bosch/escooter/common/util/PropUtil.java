@@ -34,8 +34,9 @@ public class PropUtil {
             logger.info("getResource path:" + uri.getPath());
 
             // 当 properties 文件在jar包之中时调用 this.class.getClassLoader().getResourceAsStream(fileName)
-            InputStream in = new FileInputStream(uri.getPath());
-            prop.load(in);
+            try (InputStream in = new FileInputStream(uri.getPath())) {
+                prop.load(in);
+            }
         } catch (Exception e) {
             logger.error(e);
         }

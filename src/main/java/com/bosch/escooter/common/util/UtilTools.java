@@ -47,8 +47,10 @@ import org.apache.struts2.ServletActionContext;
 public class UtilTools {
 
     private static Logger logger = LogManager.getLogger(UtilTools.class);
-    private static DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-    private static DateFormat dflong = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    // SimpleDateFormat is not thread-safe: one instance per thread
+    private static ThreadLocal<DateFormat> df = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
+    private static ThreadLocal<DateFormat> dflong =
+            ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 
     // static utility class, not instantiated
     private UtilTools() {
@@ -63,7 +65,7 @@ public class UtilTools {
      */
     public static int randomInt(int min, int max) {
         Random random = new Random();
-        return random.nextInt(max) % (max - min + 1) + min;
+        return random.nextInt(max - min + 1) + min;
     }
 
     /**
@@ -107,7 +109,7 @@ public class UtilTools {
                 }
                 retStr.append(String.valueOf(strTable.charAt(intR)));
             }
-            if (count >= 2) {
+            if (count >= Math.min(2, length)) {
                 bDone = false;
             }
         } while (bDone);
@@ -305,10 +307,11 @@ public class UtilTools {
         // delete last image
         deleteOldFile(realpath, targetImageName);
 
-        FileOutputStream fos = new FileOutputStream(newImage);
-        boolean isWriteOK = ImageIO.write(bi3, ".jpg".substring(1), fos);
-        bi3.flush();
-        fos.close();
+        boolean isWriteOK;
+        try (FileOutputStream fos = new FileOutputStream(newImage)) {
+            isWriteOK = ImageIO.write(bi3, ".jpg".substring(1), fos);
+            bi3.flush();
+        }
         return getRtn(isWriteOK, realpath, targetImageName, isDelImageInServer, excludeFlg);
     }
 
@@ -353,7 +356,7 @@ public class UtilTools {
             newHeight = (int) (bi.getHeight() * ((float) standwidth / bi.getWidth()));
         } else {
             newWidth = bi.getWidth();
-            newHeight = bi.getWidth();
+            newHeight = bi.getHeight();
         }
         Image scaledImage = bi.getScaledInstance(newWidth, newHeight, Image.SCALE_AREA_AVERAGING);
         int aftHeight = scaledImage.getHeight(null);
@@ -575,7 +578,7 @@ public class UtilTools {
 
     public static Date getDate(String strdate) {
         try {
-            return df.parse(strdate);
+            return df.get().parse(strdate);
         } catch (ParseException e) {
             logger.error("getDate() invoke failed.", e);
         }
@@ -584,7 +587,7 @@ public class UtilTools {
 
     public static Date getDate(Date date) {
         try {
-            return df.parse(df.format(date));
+            return df.get().parse(df.get().format(date));
         } catch (ParseException e) {
             logger.error("getDate() invoke failed.", e);
         }
@@ -593,7 +596,7 @@ public class UtilTools {
 
     public static Date getLongDate(String strdate) {
         try {
-            return dflong.parse(strdate);
+            return dflong.get().parse(strdate);
         } catch (ParseException e) {
             logger.error("getLongDate() invoke failed.", e);
         }
@@ -601,11 +604,11 @@ public class UtilTools {
     }
 
     public static String getDateStr(Date date) {
-        return df.format(date);
+        return df.get().format(date);
     }
 
     public static String getLongDateStr(Date date) {
-        return dflong.format(date);
+        return dflong.get().format(date);
     }
 
     public static String getDaySimpleStr(String strdate) {
@@ -854,7 +857,7 @@ public class UtilTools {
      * 
      * @param content content
      * @param outputFile outputFile
-     * @return return
+     * @return the written file, or null when it could not be written
      */
     @SuppressWarnings("resource")
     public static File getFileFromBytes(byte[] content, String outputFile) {
@@ -873,8 +876,10 @@ public class UtilTools {
             fstream = new FileOutputStream(file);
             stream = new BufferedOutputStream(fstream);
             stream.write(content);
+            stream.flush();
         } catch (Exception e) {
             logger.error("getFileFromBytes() invoke failed.", e);
+            return null;
         } finally {
 
             if (stream != null) {
@@ -930,6 +935,7 @@ public class UtilTools {
             while ((len = inStream.read(buffer)) != -1) {
                 outStream.write(buffer, 0, len);
             }
+            inStream.close();
 
             String res = outStream.toString();
             if (res.indexOf('(') >= 0 && res.indexOf(')') >= 0) {

@@ -8,10 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,9 +50,24 @@ public class HelpersTest {
         assertTrue(DateUtil.compareDateInbound(start, end, end));
         assertFalse(DateUtil.compareDateInbound(start, end, DateUtil.addMins(end, 1)));
         assertFalse(DateUtil.compareDateInbound(start, end, DateUtil.addMins(start, -1)));
+        assertEquals(1, DateUtil.compareDate(end, start, null));
+        assertEquals(3600, DateUtil.getSecondsBetween(end, start, null));
     }
 
     @Test
+    public void dateUtilUtcOnAServerOutsideUtc() {
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+            // 2020-01-15 12:00 UTC is 13:00 winter time in Berlin
+            assertEquals("2020-01-15 13:00", DateUtil.utc2Local(1579089600000L, MIN));
+            assertTrue(Math.abs(DateUtil.getUTC() - System.currentTimeMillis()) < 60000);
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test(timeout = 10000)
     public void utilToolsDateNumberAndRandom() {
         Date d1 = UtilTools.getLongDate("2020-03-01 23:00:00");
         assertEquals(2, UtilTools.calcDate(d1, UtilTools.getLongDate("2020-02-28 01:00:00"), 1));
@@ -65,13 +85,41 @@ public class HelpersTest {
         assertEquals(0, UtilTools.string2Int(null));
         assertEquals("1--3", UtilTools.intArray2StringSeparator(Arrays.asList(1, null, 3), "-"));
 
+        assertTrue(UtilTools.createRandom(true, 1).matches("[0-9]"));
+        boolean maxSeen = false;
         for (int i = 0; i < 200; i++) {
+            maxSeen |= UtilTools.randomInt(0, 1) == 1;
             String code = UtilTools.createRandom(false, 4);
             assertEquals(code, 4, code.length());
             assertTrue(code, code.replaceAll("[^0-9]", "").length() >= 2);
             assertTrue(UtilTools.createRandom(true, 6).matches("[0-9]{6}"));
             int r = UtilTools.randomInt(3, 5);
             assertTrue(String.valueOf(r), r >= 3 && r <= 5);
+        }
+        assertTrue(maxSeen);
+    }
+
+    @Test
+    public void utilToolsDatesFromConcurrentRequests() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        try {
+            List<Future<Boolean>> results = new ArrayList<>();
+            for (int t = 1; t <= 8; t++) {
+                String day = "2020-0" + t + "-1" + t;
+                results.add(pool.submit(() -> {
+                    for (int i = 0; i < 2000; i++) {
+                        if (!(day + " 00:00:00").equals(UtilTools.getLongDateStr(UtilTools.getDate(day)))) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }));
+            }
+            for (Future<Boolean> result : results) {
+                assertTrue(result.get());
+            }
+        } finally {
+            pool.shutdownNow();
         }
     }
 

@@ -50,7 +50,9 @@ public class ImageToolsTest {
         assertFalse(new File(root, "upload/user/u1.jpg").exists());
         assertEquals(0, UtilTools.imageUpload2Mem(tmp.newFile("broken.png"), "b.png", "b.jpg", "upload", false, true).length);
 
-        assertEquals(200, UtilTools.processImage(png, true).getWidth());
+        BufferedImage kept = UtilTools.processImage(png, true);
+        assertEquals(200, kept.getWidth());
+        assertEquals(100, kept.getHeight());
     }
 
     @Test
