@@ -30,13 +30,16 @@ public class SendToNotificationQueue {
 	     Queue queue = (Queue) context.lookup("NOTIFIQUEUE");
 	     Connection connection = cf.createConnection();
 
+	     try {
+	    	 session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+	    	 producer = session.createProducer(queue);
+	    	 producer.setDeliveryMode(DeliveryMode.PERSISTENT);
 
-	     session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
-	     producer = session.createProducer(queue);
-	     producer.setDeliveryMode(DeliveryMode.PERSISTENT);
-	     
-	     TextMessage m = session.createTextMessage(makeData(11));
-	     producer.send(m);
+	    	 TextMessage m = session.createTextMessage(makeData(11));
+	    	 producer.send(m);
+	     } finally {
+	    	 connection.close();
+	     }
 	     System.out.println("over");
 	}
 	

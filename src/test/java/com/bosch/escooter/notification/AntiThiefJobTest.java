@@ -39,4 +39,17 @@ public class AntiThiefJobTest {
         assertEquals(1, pushesTo(f.tag).size());
         assertEquals(1, count("select count(*) from tb_messageinfo where motoid=?", f.motoId));
     }
+
+    @Test
+    public void withoutAPushEntryTheAlarmIsStillStoredSentByTheCachedPhoneAndLogged() throws Exception {
+        final Fixture f = scooter("ANTI0000000000000005", 1);
+        try (Jedis jedis = redis()) {
+            jedis.hdel("AppUserIdMapNotification", String.valueOf(f.userId));
+        }
+        JSONObject alarm = JSONObject.fromObject(new AntitheftAlarmAlertData().makeDate());
+        send(alarm.element("header", alarm.getJSONObject("header").element("esn", f.esn)).toString());
+        await("alarm row, SMS and log row", () -> count("select count(*) from tb_antithiefalertinfo where motoid=?", f.motoId) == 1
+                && smsTo(f.phone).size() == 1 && count("select count(*) from tb_messageinfo where motoid=?", f.motoId) == 1);
+        assertEquals(0, pushesTo(f.tag).size());
+    }
 }

@@ -3,6 +3,7 @@ package com.bosch.escooter.notification.dao;
 import com.bosch.escooter.common.bean.APPUserStatusInfoEntity;
 import com.bosch.escooter.common.dao.BaseDaoImpl;
 
+import org.hibernate.LockMode;
 import org.springframework.stereotype.Repository;
 
 @Repository("aPPUserStatusInfoDao")
@@ -11,7 +12,12 @@ public class APPUserStatusInfoDaoImpl extends BaseDaoImpl<APPUserStatusInfoEntit
     @Override
     public APPUserStatusInfoEntity getAPPUserStatusInfoEntityByUserId(Integer userId) {
         String hql = "from APPUserStatusInfoEntity where userid=?";
-        return findUniqueEntity(hql, userId);
+        APPUserStatusInfoEntity entity = findUniqueEntity(hql, userId);
+        if (entity != null) {
+            // lock the row and read it again, so that concurrent trips of the user add up one after the other
+            getHibernateTemplate().refresh(entity, LockMode.UPGRADE);
+        }
+        return entity;
     }
 
 }

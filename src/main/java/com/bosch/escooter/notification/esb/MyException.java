@@ -3,11 +3,17 @@ package com.bosch.escooter.notification.esb;
 import javax.jms.ExceptionListener;
 import javax.jms.JMSException;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * esb exceprion 监测
  * 
  */
 public class MyException implements ExceptionListener {
+
+    private static Logger logger = LogManager.getLogger(MyException.class);
+
     /**
      * 异常.
      * 
@@ -17,5 +23,6 @@ public class MyException implements ExceptionListener {
     @Override
     public void onException(JMSException jmsexception) {
         jmsexception.fillInStackTrace();
+        logger.error("ESB connection exception", jmsexception);
     }
 }

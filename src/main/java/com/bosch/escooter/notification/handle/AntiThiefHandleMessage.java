@@ -86,7 +86,7 @@ public class AntiThiefHandleMessage extends BaseHandleImpl {
                 // 推送通知消息
                 sendMsgToNotification(notifyTitle, messageValue, "2", "test", customContent, appUserInfoJson);
                 // 推送短信信息
-                String phoneNumber = appUserInfoJson.getString("phonenumber");
+                String phoneNumber = appUserInfoJson.optString("phonenumber", userMoto.getMoblie());
                 sendSmsToNotification(messageValue, phoneNumber);
                 // 入库安全通知消息
                 saveNotifyInfo("1", messageValue, appUserInfo, scooterInfo);

@@ -156,8 +156,14 @@ public abstract class BaseHandleImpl implements IHandleMessage {
             // 写日志.
             logger.error("Redis Error : ", e);
             jedisUtil.releasebrokenJedis(jedis);
+            jedis = null;
+            throw new NotificationMessageException("Get notification info error! userId: " + userId, e);
         } finally {
             jedisUtil.releaseJedis(jedis);
+        }
+        if (userInfo == null) {
+            logger.warn("No notification info for user, userId: " + userId);
+            return new JSONObject();
         }
         return JSONObject.fromObject(userInfo);
     }

@@ -40,6 +40,10 @@ public class EightHoursDisconnectionHandleMessage extends BaseHandleImpl {
       String esn = dto.getEsn();
 
       UserMoto userMoto = getUserMotoDtoByEsnFromRedis(esn);
+      if (userMoto == null) {
+        logger.warn("get Scooter cache failed! esn: " + esn);
+        return;
+      }
       ScooterInfoEntity scooterInfo = (ScooterInfoEntity) scooterInfoDao
           .select(ScooterInfoEntity.class, userMoto.getMotoid());
       APPUserInfoEntity appUserInfo = (APPUserInfoEntity) appUserInfoDao

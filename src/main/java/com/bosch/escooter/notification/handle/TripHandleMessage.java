@@ -63,8 +63,8 @@ public class TripHandleMessage extends BaseHandleImpl {
             saveUserMileage2DB(tripInfoDto, appUserInfo);
             logger.info("TripHandleMessage handle Success!");
         } catch (Exception e) {
-            logger.error("***notification area TripHandleMessage handle error" + e);
-            throw new NotificationMessageException("***notification area TripHandleMessage handle error");
+            logger.error("***notification area TripHandleMessage handle error", e);
+            throw new NotificationMessageException("***notification area TripHandleMessage handle error", e);
         }
     }
 

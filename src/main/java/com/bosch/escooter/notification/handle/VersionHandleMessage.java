@@ -6,6 +6,7 @@ import com.bosch.escooter.common.cbox.dto.ScooterVersionInfo;
 import com.bosch.escooter.common.cbox.dto.sub.AlertVersion;
 import com.bosch.escooter.notification.dao.IScooterVersionRecordDao;
 import com.bosch.escooter.notification.dto.UserMoto;
+import com.bosch.escooter.notification.exception.NotificationMessageException;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,6 +46,10 @@ public class VersionHandleMessage extends BaseHandleImpl {
 			boolean flag = false;
 			//get UserMoto By Esn From Redis 
 			UserMoto userMoto = getUserMotoDtoByEsnFromRedis(esn);
+			if (userMoto == null) {
+				logger.warn("get Scooter cache failed! esn: " + esn);
+				return;
+			}
 			ScooterInfoEntity scooterInfo = scooterInfoDao.select(ScooterInfoEntity.class, userMoto.getMotoid());
 			
 			//get Version Information
@@ -74,6 +79,7 @@ public class VersionHandleMessage extends BaseHandleImpl {
 		} catch (Exception e) {
 			logger.error("VersionHandleMessage Message handle error", e);
 			e.printStackTrace();
+			throw new NotificationMessageException("VersionHandleMessage Message handle error", e);
 		}
 	}
 	

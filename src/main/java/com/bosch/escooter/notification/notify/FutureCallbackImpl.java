@@ -16,7 +16,7 @@ public class FutureCallbackImpl implements FutureCallback<NotificationOutcome> {
 
 	@Override
 	public void failed(Exception ex) {
-		logger.error(" Send Notification Message Failed. ");
+		logger.error(" Send Notification Message Failed. ", ex);
 	}
 
 	@Override

@@ -32,8 +32,12 @@ public class PushSmsMessage  extends PushRegisterMessage {
 		logger.info("PushSmsMessage pushMessage() start. ");
 		// 首先从Redis中取出  sms_send_switch 短信发送开关
 		Jedis jedis = jedisUtil.getJedis();
-		String smsSwitch = jedis.get("sms_send_switch"); // 判断短信的开关是否打开
-		jedisUtil.releaseJedis(jedis);
+		String smsSwitch;
+		try {
+			smsSwitch = jedis.get("sms_send_switch"); // 判断短信的开关是否打开
+		} finally {
+			jedisUtil.releaseJedis(jedis);
+		}
 		
 		
 		if (smsSwitch != null && "Y".equals(smsSwitch)) {

@@ -55,6 +55,7 @@ public class NotificationRegisterService {
             reg.getTags().add(tag);
         } catch (URISyntaxException e) {
             logger.error("URI", e);
+            throw new IllegalArgumentException("Invalid channel id: " + channelId, e);
         }
         hub.upsertRegistration(reg);
     }

@@ -46,6 +46,7 @@ import redis.clients.jedis.Jedis;
 			scooterCacheInfo = (ScooterCacheInfo) JsonUtil.jsonToObj(jsonData, ScooterCacheInfo.class, 0);
 		} catch (Exception e) {
 			jedisUtil.releasebrokenJedis(jedis);
+			jedis = null;
 			logger.error("E,Get scooter cache info error! esn:"+ esn, e);
 			ErrorMessage errorMessage = new ErrorMessage("129902");
 			throw new NotificationMessageException(errorMessage);

@@ -60,13 +60,15 @@ public class JedisUtil {
 	 */
 	public String getCacheValue(String key){
 		String string = "";
+		Jedis jedisClient = null;
 		try{
-			Jedis jedisClient = this.getJedis();
+			jedisClient = this.getJedis();
 			string = jedisClient.get(key);
 			logger.debug("key:"+string);
-			this.releaseJedis(jedisClient);
 		}catch(Exception e){
 			logger.error("in get redis key=" + key,e);
+		}finally{
+			this.releaseJedis(jedisClient);
 		}
 		return string;
 	}
@@ -75,15 +77,18 @@ public class JedisUtil {
 	 * To update the redis cache.
 	 * @param key redis key
 	 * @param value redis value
-	 * @return 1
+	 * @return 1, or 0 on failure
 	 */
 	public int updateCache(String key,String value){
+		Jedis jedis = null;
 		try {
-			Jedis jedis = this.getJedis();
+			jedis = this.getJedis();
 			jedis.set(key, value);
-			this.releaseJedis(jedis);
 		} catch (Exception e) {
 			logger.error("in update redis key=" + key, e);
+			return 0;
+		} finally {
+			this.releaseJedis(jedis);
 		}
 		return 1;
 	}
@@ -91,15 +96,18 @@ public class JedisUtil {
 	/**
 	 * To delete the redis cache.
 	 * @param key redis key
-	 * @return 1
+	 * @return 1, or 0 on failure
 	 */
 	public int removeCache(String key){
+		Jedis jedis = null;
 		try {
-			Jedis jedis = this.getJedis();
+			jedis = this.getJedis();
 			jedis.del(key);
-			this.releaseJedis(jedis);
 		} catch (Exception e) {
 			logger.error("in del redis key=" + key, e);
+			return 0;
+		} finally {
+			this.releaseJedis(jedis);
 		}
 		return 1;
 	}

@@ -1,6 +1,7 @@
 package com.bosch.escooter.notification.utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -11,8 +12,8 @@ public class ResourceUtil {
     private static final Properties PROP = new Properties();
 
     static {
-        try {
-            PROP.load(ResourceUtil.class.getClassLoader().getResourceAsStream("escooter.properties"));
+        try (InputStream in = ResourceUtil.class.getClassLoader().getResourceAsStream("escooter.properties")) {
+            PROP.load(in);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -10,10 +10,13 @@ import java.util.UUID;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
+import redis.clients.jedis.Jedis;
+import redis.clients.jedis.JedisPool;
+
 /** L12: both JedisUtil classes get/update/remove against Redis, wired as applicationContext.xml wires the first. */
 public class JedisUtilTest {
 
-    @Test
+    @Test(timeout = 30000)
     public void updatesReadsAndRemovesCache() {
         GenericXmlApplicationContext ctx = TestContexts.context(
                 "<bean id='jedisPool' class='redis.clients.jedis.JedisPool' destroy-method='destroy'>"
@@ -33,6 +36,18 @@ public class JedisUtilTest {
             com.bosch.escooter.notification.utils.JedisUtil other = ctx.getBean(com.bosch.escooter.notification.utils.JedisUtil.class);
             other.updateCache(key, "N");
             assertEquals("N", other.getCacheValue(key));
+            other.removeCache(key);
+            assertNull(other.getCacheValue(key));
+
+            // calls that fail give their connection back: more failures than the pool holds, then a read still works
+            try (Jedis direct = ctx.getBean(JedisPool.class).getResource()) {
+                direct.hset(key, "esn", "ESN0001");
+            }
+            for (int i = 0; i < 9; i++) {
+                other.getCacheValue(key);
+                other.updateCache(key, null);
+                other.removeCache(null);
+            }
             other.removeCache(key);
             assertNull(other.getCacheValue(key));
         } finally {
