@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.code;
 
+import com.bosch.escooter.common.MessageCodeConstant;
 import com.bosch.escooter.common.code.gzip.GZIP;
 import com.bosch.escooter.common.code.mac.MAC;
 import com.bosch.escooter.common.code.rsa.RSAEncodeUtils;
@@ -50,7 +51,7 @@ public class DataSecurity {
 			return data;
 		}
 		if (data.length <= mac_len) {
-			ErrorMessage errorMessage = new ErrorMessage("100001");
+			ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.DATA_ILLEGAL);
 			throw new EScooterSystemException(errorMessage);		
 		}
 		    
@@ -70,7 +71,7 @@ public class DataSecurity {
 	    byte[] mac2 = MAC.mac(rsadata, mac_len);
 	    for(int i=0;i<mac2.length;i++) {
 	    	if (mac[i] != mac2[i]) {
-	    		ErrorMessage errorMessage = new ErrorMessage("100002");
+	    		ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.DATA_TRANSMISSION_FAILED);
 	    		throw new EScooterSystemException(errorMessage);
 	    	}	    
 	    }	    

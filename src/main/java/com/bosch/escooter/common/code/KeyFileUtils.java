@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.code;
 
+import com.bosch.escooter.common.MessageCodeConstant;
 import com.bosch.escooter.common.code.gzip.GZIP;
 import com.bosch.escooter.common.exception.EScooterSystemException;
 import com.bosch.escooter.common.exception.ErrorMessage;
@@ -27,7 +28,7 @@ public class KeyFileUtils {
 			f.write(Base64.encodeBase64(key));
 		} catch (Exception e) {
 			logger.error("数据压缩异常",e);
-			ErrorMessage errorMessage = new ErrorMessage("100003");
+			ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.DATA_COMPRESSION_FAILED);
 			throw new EScooterSystemException(errorMessage);
 		} finally {
 			try { if (f != null) f.close(); } catch(IOException e) {}
@@ -48,7 +49,7 @@ public class KeyFileUtils {
 			bf = baos.toByteArray();
 		} catch (Exception e) {
 			logger.error("数据压缩异常",e);
-			ErrorMessage errorMessage = new ErrorMessage("100003");
+			ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.DATA_COMPRESSION_FAILED);
 			throw new EScooterSystemException(errorMessage,e);
 		} finally {
 			try { if (baos != null) baos.close(); } catch(IOException e) {}

@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.dao;
 
+import com.bosch.escooter.common.MessageCodeConstant;
 import com.bosch.escooter.common.bean.BasePropertyEntity;
 import com.bosch.escooter.common.exception.EScooterSystemException;
 import com.bosch.escooter.common.exception.ErrorMessage;
@@ -538,7 +539,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         }
         if (!(genType instanceof ParameterizedType)) {
             log.error("没有传递类型参数T");
-            ErrorMessage errorMessage = new ErrorMessage("100007");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.TYPE_PARAMETER_T_NOT_EXIST);
             throw new EScooterSystemException(errorMessage);
         }
         ParameterizedType pt = (ParameterizedType) genType;
@@ -553,7 +554,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         Type type = (Type) this.getClass().getGenericSuperclass();
         if (!(type instanceof ParameterizedType)) {
             log.error("没有传递类型参数T");
-            ErrorMessage errorMessage = new ErrorMessage("100007");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.TYPE_PARAMETER_T_NOT_EXIST);
             throw new EScooterSystemException(errorMessage);
         }
         ParameterizedType pt = (ParameterizedType) type;

@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.security;
 
+import com.bosch.escooter.common.MessageCodeConstant;
 import com.bosch.escooter.common.exception.EScooterSystemException;
 import com.bosch.escooter.common.exception.ErrorMessage;
 
@@ -27,7 +28,7 @@ public class ShaCoder {
 			return encoder.encode(rawSource);
 		} catch(Exception e) {
 			logger.error("ShaCoder encoder failed!", e);
-    	    ErrorMessage errorMessage = new ErrorMessage("100012");
+    	    ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.SHA_CODER_ENCODE_FAILED);
     	    throw new EScooterSystemException(errorMessage);
 		}
 	 }

@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.util;
 
+import com.bosch.escooter.common.MessageCodeConstant;
 import com.bosch.escooter.common.exception.EScooterSystemException;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.google.protobuf.GeneratedMessage;
@@ -958,7 +959,7 @@ public class UtilTools {
 
         } catch (Exception e) {
             logger.error("pointConvert() invoke failed.", e);
-            ErrorMessage errorMessage = new ErrorMessage("100017");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.GPS_POINT_CONVERT_FAILED);
             throw new EScooterSystemException(errorMessage);
         }
 

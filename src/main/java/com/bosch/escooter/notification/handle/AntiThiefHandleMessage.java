@@ -7,6 +7,7 @@ import com.bosch.escooter.common.cbox.dto.sub.AntitheftAlarmAlert;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dao.AntiThiefAlertInfoDao;
 import com.bosch.escooter.notification.dto.UserMoto;
@@ -95,7 +96,7 @@ public class AntiThiefHandleMessage extends BaseHandleImpl {
             logger.info("AntiThief Message handle Success!");
         } catch (Exception e) {
             logger.error("AntiThief Alarm Message handle error", e);
-            ErrorMessage errorMessage = new ErrorMessage("120501");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.ANTITHIEF_ALARM_MESSAGE_HANDLE_ERROR);
             throw new NotificationMessageException(errorMessage, e);
         }
     }

@@ -8,6 +8,7 @@ import com.bosch.escooter.common.dto.ScooterCacheInfo;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.util.JedisUtil;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.dao.APPUserInfoDao;
 import com.bosch.escooter.notification.dao.MessageInfoDao;
 import com.bosch.escooter.notification.dao.ScooterInfoDao;
@@ -115,7 +116,7 @@ public abstract class BaseHandleImpl implements IHandleMessage {
             }
         } catch (Exception e) {
             logger.error("getUserMotoDtoByEsnFromRedis failed!", e);
-            ErrorMessage errorMessage = new ErrorMessage("129903");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.USER_MOTO_INFO_GET_FAILED);
             throw new NotificationMessageException(errorMessage);
         }
         return userMotoDto;

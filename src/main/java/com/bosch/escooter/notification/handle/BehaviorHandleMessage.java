@@ -9,6 +9,7 @@ import com.bosch.escooter.common.cbox.dto.sub.BehaviorAlert;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dao.BehaviorinfoDao;
 import com.bosch.escooter.notification.dao.ScooterBatteryInfoDao;
@@ -95,7 +96,7 @@ public class BehaviorHandleMessage extends BaseHandleImpl {
       logger.info("Behavior Message handle Success!");
     } catch (Exception e) {
       logger.error("Behavior Message handle error", e);
-      ErrorMessage errorMessage = new ErrorMessage("121001");
+      ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.BEHAVIOR_MESSAGE_HANDLE_ERROR);
       throw new NotificationMessageException(errorMessage, e);
     }
   }

@@ -6,6 +6,7 @@ import com.bosch.escooter.common.cbox.dto.DisconnectNotification;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dto.UserMoto;
 import com.bosch.escooter.notification.exception.NotificationMessageException;
@@ -77,7 +78,7 @@ public class EightHoursDisconnectionHandleMessage extends BaseHandleImpl {
               + messageValue);
     } catch (Exception e) {
       logger.error("Eight Hours Disconnection Handle error", e);
-      ErrorMessage errorMessage = new ErrorMessage("121301");
+      ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.EIGHT_HOURS_DISCONNECTION_MESSAGE_HANDLE_ERROR);
       throw new NotificationMessageException(errorMessage, e);
     }
   }

@@ -7,6 +7,7 @@ import com.bosch.escooter.common.cbox.dto.sub.EmergencyAlarmAlert;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dao.EmergencyAlertDao;
 import com.bosch.escooter.notification.dto.UserMoto;
@@ -78,7 +79,7 @@ public class EmergencyHandleMessage extends BaseHandleImpl {
       logger.info("Emergency Message handle Success! SMS Value: " + smsMessage);
     } catch (Exception e) {
       logger.error("EmergencyAlarmAlert Message handle error", e);
-      ErrorMessage errorMessage = new ErrorMessage("120601");
+      ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.EMERGENCY_ALARM_MESSAGE_HANDLE_ERROR);
       throw new NotificationMessageException(errorMessage, e);
     }
   }

@@ -11,6 +11,7 @@ import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.common.util.UtilTools;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dao.ErrorInfoDao;
 import com.bosch.escooter.notification.dao.ErrorRecordHistoryInfoDao;
@@ -88,7 +89,7 @@ public class ErrorHandleMessage extends BaseHandleImpl {
             logger.info("Error Message handle Success!");
         } catch (Exception e) {
             logger.error("Error Message handle error", e);
-            ErrorMessage errorMessage = new ErrorMessage("120701");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.ERROR_ALARM_MESSAGE_HANDLE_ERROR);
             throw new NotificationMessageException(errorMessage, e);
         }
     }

@@ -6,6 +6,7 @@ import com.bosch.escooter.common.cbox.dto.sub.LockVehicleResponse;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dto.UserMoto;
 import com.bosch.escooter.notification.exception.NotificationMessageException;
@@ -84,7 +85,7 @@ public class LockVehicleHandleMessage extends BaseHandleImpl {
             logger.info("Lock Response Message handle Success! message:" + messageValue);
         } catch (Exception e) {
             logger.error("Lock Response Message handle error.", e);
-            ErrorMessage errorMessage = new ErrorMessage("120301");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.LOCK_RESPONSE_MESSAGE_HANDLE_ERROR);
             throw new NotificationMessageException(errorMessage, e);
         }
     }

@@ -5,6 +5,7 @@ import com.bosch.escooter.common.cbox.dto.QuitDto;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dao.APPUserInfoDao;
 import com.bosch.escooter.notification.exception.NotificationMessageException;
@@ -52,7 +53,7 @@ public class QuitHandleMessage extends BaseHandleImpl {
             logger.info("QuitHandleMessage Message handle Success! message:" + notifyMessage);
         } catch (Exception e) {
             logger.error("QuitHandleMessage Message handle error", e);
-            ErrorMessage errorMessage = new ErrorMessage("121101");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.FORCE_QUIT_MESSAGE_HANDLE_ERROR);
             throw new NotificationMessageException(errorMessage, e);
         }
     }

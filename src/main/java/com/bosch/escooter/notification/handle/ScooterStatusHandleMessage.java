@@ -16,6 +16,7 @@ import com.bosch.escooter.common.cbox.dto.VehicleInfoAlert;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.common.util.UtilTools;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.dao.ScooterBasicStatusInfoDao;
 import com.bosch.escooter.notification.dao.ScooterBatteryInfoDao;
 import com.bosch.escooter.notification.dao.ScooterMileageInfoDao;
@@ -61,7 +62,7 @@ public class ScooterStatusHandleMessage extends BaseHandleImpl {
             logger.info("Escooter Status Message handle Success!");
         } catch (Exception e) {
             logger.error("Escooter Message handle error",e);
-            ErrorMessage errorMessage = new ErrorMessage("120401");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.SCOOTER_INFO_MESSAGE_HANDLE_ERROR);
             throw new NotificationMessageException(errorMessage, e);
         }
 

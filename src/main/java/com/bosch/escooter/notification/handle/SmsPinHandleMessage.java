@@ -4,6 +4,7 @@ import com.bosch.escooter.common.cbox.dto.SmsPinDto;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.exception.NotificationMessageException;
 
@@ -40,7 +41,7 @@ public class SmsPinHandleMessage extends BaseHandleImpl {
             logger.info("SmsPinHandleMessage Success!");
         } catch (Exception e) {
             logger.error("SmsPin Handle Message handle error", e);
-            ErrorMessage errorMessage = new ErrorMessage("121201");
+            ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.SMS_PIN_MESSAGE_HANDLE_ERROR);
             throw new NotificationMessageException(errorMessage, e);
         }
     }

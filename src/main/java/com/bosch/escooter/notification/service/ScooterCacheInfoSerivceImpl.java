@@ -4,6 +4,7 @@ import com.bosch.escooter.common.dto.ScooterCacheInfo;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.util.JedisUtil;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.MessageCodeConstant;
 import com.bosch.escooter.notification.exception.NotificationMessageException;
 
 import javax.annotation.Resource;
@@ -48,7 +49,7 @@ import redis.clients.jedis.Jedis;
 			jedisUtil.releasebrokenJedis(jedis);
 			jedis = null;
 			logger.error("E,Get scooter cache info error! esn:"+ esn, e);
-			ErrorMessage errorMessage = new ErrorMessage("129902");
+			ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.SCOOTER_CACHE_INFO_GET_FAILED);
 			throw new NotificationMessageException(errorMessage);
 		} finally {
 			jedisUtil.releaseJedis(jedis);

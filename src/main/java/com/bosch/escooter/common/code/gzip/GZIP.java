@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.code.gzip;
 
+import com.bosch.escooter.common.MessageCodeConstant;
 import com.bosch.escooter.common.exception.EScooterSystemException;
 import com.bosch.escooter.common.exception.ErrorMessage;
 
@@ -27,7 +28,7 @@ public class GZIP {
 			return bos.toByteArray();
 		} catch (Exception e) {
 			logger.error("数据压缩异常", e);
-			throw new EScooterSystemException(new ErrorMessage("100003"), e);
+			throw new EScooterSystemException(new ErrorMessage(MessageCodeConstant.DATA_COMPRESSION_FAILED), e);
 		}
 	}
 
@@ -43,7 +44,7 @@ public class GZIP {
 			return bos.toByteArray();
 		} catch (Exception e) {
 			logger.error("数据解压异常", e);
-			throw new EScooterSystemException(new ErrorMessage("100004"), e);
+			throw new EScooterSystemException(new ErrorMessage(MessageCodeConstant.DATA_UNCOMPRESSION_FAILED), e);
 		}
 	}
 }

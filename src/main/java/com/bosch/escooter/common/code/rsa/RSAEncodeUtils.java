@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.code.rsa;
 
+import com.bosch.escooter.common.MessageCodeConstant;
 import com.bosch.escooter.common.code.KeyFileUtils;
 import com.bosch.escooter.common.exception.EScooterSystemException;
 import com.bosch.escooter.common.exception.ErrorMessage;
@@ -45,7 +46,7 @@ public class RSAEncodeUtils {
 			return doFinal(Cipher.ENCRYPT_MODE, pub, data, 11);
 		} catch (Exception e) {
 			logger.error("RSA加密异常", e);
-			throw new EScooterSystemException(new ErrorMessage("100005"), e);
+			throw new EScooterSystemException(new ErrorMessage(MessageCodeConstant.RSA_ENCRYPTION_FAILED), e);
 		}
 	}
 
@@ -55,7 +56,7 @@ public class RSAEncodeUtils {
 			return doFinal(Cipher.DECRYPT_MODE, pri, data, 0);
 		} catch (Exception e) {
 			logger.error("RSA解密异常", e);
-			throw new EScooterSystemException(new ErrorMessage("100006"), e);
+			throw new EScooterSystemException(new ErrorMessage(MessageCodeConstant.RSA_DECRYPTION_FAILED), e);
 		}
 	}
 
