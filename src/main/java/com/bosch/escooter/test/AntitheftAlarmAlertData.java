@@ -3,7 +3,9 @@ package com.bosch.escooter.test;
 import com.bosch.escooter.common.cbox.dto.GpsInfo;
 import com.bosch.escooter.common.cbox.dto.Header;
 import com.bosch.escooter.common.cbox.dto.sub.AntitheftAlarmAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 import java.util.Date;
 
@@ -19,11 +21,11 @@ public class AntitheftAlarmAlertData extends BaseData {
 		
 		AntitheftAlarmAlert antiAlert = new AntitheftAlarmAlert();
 		Header header = new Header();
-		header.setId(Long.valueOf("1484894709691"));
+		header.setId(1484894709691L);
 		header.setEsn(this.esn);
 		header.setUtc(new Date().getTime());
 		antiAlert.setHeader(header);
-		antiAlert.setThelftSeriousType(2);
+		antiAlert.setThelftSeriousType(Constant.THELFT_SERIOUS_TYPE);
 		
 		GpsInfo gpsInfo = new GpsInfo();
 		gpsInfo.setLongitude(114.457956152);
@@ -35,7 +37,7 @@ public class AntitheftAlarmAlertData extends BaseData {
 		
 		String request = JsonUtil.objectToJson(antiAlert);
 		JSONObject objJson = JSONObject.fromObject(request);
-		objJson.element("funId", 5);
+		objJson.element(NotificationConstant.FUN_ID, NotificationConstant.FUN_ALERT_ANTITHEFT_ALARM);
 		return objJson.toString();
 	}
 }

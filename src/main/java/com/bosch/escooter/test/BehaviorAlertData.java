@@ -4,6 +4,7 @@ import com.bosch.escooter.common.cbox.dto.GpsInfo;
 import com.bosch.escooter.common.cbox.dto.Header;
 import com.bosch.escooter.common.cbox.dto.sub.BehaviorAlert;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 import java.util.Date;
 
@@ -18,7 +19,7 @@ public class BehaviorAlertData extends BaseData {
 	public String makeDate() {
 		BehaviorAlert behaviorAlert = new BehaviorAlert();
 		Header header = new Header();
-		header.setId(Long.valueOf("1484894709691"));
+		header.setId(1484894709691L);
 		header.setEsn(this.esn);
 		header.setUtc(new Date().getTime());
 		behaviorAlert.setHeader(header);
@@ -34,7 +35,7 @@ public class BehaviorAlertData extends BaseData {
 		
 		String request = JsonUtil.objectToJson(behaviorAlert);
 		JSONObject objJson = JSONObject.fromObject(request);
-		objJson.element("funId", 10);
+		objJson.element(NotificationConstant.FUN_ID, NotificationConstant.FUN_ALERT_BEHAVIOR);
 		return objJson.toString();
 	}
 

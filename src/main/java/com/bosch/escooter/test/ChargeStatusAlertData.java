@@ -6,6 +6,7 @@ import com.bosch.escooter.common.cbox.dto.ChargeStatus;
 import com.bosch.escooter.common.cbox.dto.ChargeStatusAlert;
 import com.bosch.escooter.common.cbox.dto.Header;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 import java.util.Date;
 
@@ -20,7 +21,7 @@ public class ChargeStatusAlertData extends BaseData {
 		
 		ChargeStatusAlert chargeStatusAlert = new ChargeStatusAlert();
 		Header header = new Header();
-		header.setId(Long.valueOf("1484894709691"));
+		header.setId(1484894709691L);
 		header.setEsn("0000000000TEST4CLOUD");
 		header.setUtc(new Date().getTime());
 		chargeStatusAlert.setHeader(header);
@@ -42,7 +43,7 @@ public class ChargeStatusAlertData extends BaseData {
 		
 		String request = JsonUtil.objectToJson(chargeStatusAlert);
 		JSONObject objJson = JSONObject.fromObject(request);
-		objJson.element("funId", 9);
+		objJson.element(NotificationConstant.FUN_ID, NotificationConstant.FUN_ALERT_CHARGE_STATUS);
 		return objJson.toString();
 	}
 }

@@ -4,6 +4,7 @@ import com.bosch.escooter.common.cbox.dto.GpsInfo;
 import com.bosch.escooter.common.cbox.dto.Header;
 import com.bosch.escooter.common.cbox.dto.sub.EmergencyAlarmAlert;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 import java.util.Date;
 
@@ -17,7 +18,7 @@ public class EmergencyAlertData extends BaseData {
 		
 		EmergencyAlarmAlert emergencyAlarmAlert = new EmergencyAlarmAlert();
 		Header header = new Header();
-		header.setId(Long.valueOf("1484894709691"));
+		header.setId(1484894709691L);
 		header.setEsn("0000000000TEST4CLOUD");
 		header.setUtc(new Date().getTime());
 		emergencyAlarmAlert.setHeader(header);
@@ -33,7 +34,7 @@ public class EmergencyAlertData extends BaseData {
 		
 		String request = JsonUtil.objectToJson(emergencyAlarmAlert);
 		JSONObject objJson = JSONObject.fromObject(request);
-		objJson.element("funId", 6);
+		objJson.element(NotificationConstant.FUN_ID, NotificationConstant.FUN_ALERT_EMERGENCY_ALARM);
 		return objJson.toString();
 	}
 }

@@ -3,7 +3,9 @@ package com.bosch.escooter.test;
 import com.bosch.escooter.common.cbox.dto.ErrorCode;
 import com.bosch.escooter.common.cbox.dto.Header;
 import com.bosch.escooter.common.cbox.dto.sub.ErrorAlarmAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,14 +23,14 @@ public class ErrorAlarmAlertData extends BaseData {
 		
 		ErrorAlarmAlert errorAlarmAlert = new ErrorAlarmAlert();
 		Header header = new Header();
-		header.setId(Long.valueOf("1484894709691"));
+		header.setId(1484894709691L);
 		header.setEsn(this.esn);
 		header.setUtc(new Date().getTime());
 		errorAlarmAlert.setHeader(header);
 		List<ErrorCode> errorCodeList = new ArrayList<ErrorCode>();
 		ErrorCode errorCode = new ErrorCode();
 		errorCode.setCode(10);
-		errorCode.setState(3);
+		errorCode.setState(Constant.ERROR_STATE_DETECTED);
 		errorCodeList.add(errorCode);
 		errorAlarmAlert.setErrorCodeList(errorCodeList);
 		List<Integer> temperatureList = new ArrayList<Integer>();
@@ -40,7 +42,7 @@ public class ErrorAlarmAlertData extends BaseData {
 		
 		String request = JsonUtil.objectToJson(errorAlarmAlert);
 		JSONObject objJson = JSONObject.fromObject(request);
-		objJson.element("funId", 7);
+		objJson.element(NotificationConstant.FUN_ID, NotificationConstant.FUN_ALERT_ERROR_ALARM);
 		return objJson.toString();
 	}
 }

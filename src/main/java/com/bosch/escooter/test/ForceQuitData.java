@@ -2,17 +2,17 @@ package com.bosch.escooter.test;
 
 import com.bosch.escooter.common.cbox.dto.QuitDto;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 public class ForceQuitData extends BaseData {
 	
 	@Override
 	public String makeDate() {
 		
-		QuitDto antiAlert = new QuitDto();
-		antiAlert.setFunId(100);
-		antiAlert.setUserid(1);
+		QuitDto quitDto = new QuitDto();
+		quitDto.setFunId(NotificationConstant.FUN_USER_QUIT);
+		quitDto.setUserid(1);
 		
-		String request = JsonUtil.objectToJson(antiAlert);
-		return request;
+		return JsonUtil.objectToJson(quitDto);
 	}
 }

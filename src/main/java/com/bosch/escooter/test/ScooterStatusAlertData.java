@@ -9,6 +9,7 @@ import com.bosch.escooter.common.cbox.dto.MileageInfo;
 import com.bosch.escooter.common.cbox.dto.PositionInfo;
 import com.bosch.escooter.common.cbox.dto.VehicleInfoAlert;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,7 +26,7 @@ public class ScooterStatusAlertData extends BaseData {
 		
 		VehicleInfoAlert vehicleInfoAlert = new VehicleInfoAlert();
 		Header header = new Header();
-		header.setId(Long.valueOf("1288"));
+		header.setId(1288L);
 		
 		header.setEsn(this.esn);
 		header.setUtc(new Date().getTime());
@@ -37,35 +38,35 @@ public class ScooterStatusAlertData extends BaseData {
 		posInfo1.setLongitude(0.0);
 		posInfo1.setLatitude(0.0);
 		posInfo1.setDirection(0.0);
-		posInfo1.setSpeed(Long.valueOf(0));
+		posInfo1.setSpeed(0L);
 		posInfo1.setFixedType(1);
 		
 		PositionInfo posInfo2 = new PositionInfo();
 		posInfo2.setLongitude(0.0);
 		posInfo2.setLatitude(0.0);
 		posInfo2.setDirection(0.0);
-		posInfo2.setSpeed(Long.valueOf(0));
+		posInfo2.setSpeed(0L);
 		posInfo2.setFixedType(1);
 		
 		PositionInfo posInfo3 = new PositionInfo();
 		posInfo3.setLongitude(0.0);
 		posInfo3.setLatitude(0.0);
 		posInfo3.setDirection(0.0);
-		posInfo3.setSpeed(Long.valueOf(0));
+		posInfo3.setSpeed(0L);
 		posInfo3.setFixedType(1);
 		
 		PositionInfo posInfo4 = new PositionInfo();
 		posInfo4.setLongitude(0.0);
 		posInfo4.setLatitude(0.0);
 		posInfo4.setDirection(0.0);
-		posInfo4.setSpeed(Long.valueOf(0));
+		posInfo4.setSpeed(0L);
 		posInfo4.setFixedType(1);
 		
 		PositionInfo posInfo5 = new PositionInfo();
 		posInfo5.setLongitude(0.0);
 		posInfo5.setLatitude(0.0);
 		posInfo5.setDirection(0.0);
-		posInfo5.setSpeed(Long.valueOf(0));
+		posInfo5.setSpeed(0L);
 		posInfo5.setFixedType(1);
 		
 		
@@ -121,7 +122,7 @@ public class ScooterStatusAlertData extends BaseData {
 		
 		String request = JsonUtil.objectToJson(vehicleInfoAlert);
 		JSONObject objJson = JSONObject.fromObject(request);
-		objJson.element("funId", 4);
+		objJson.element(NotificationConstant.FUN_ID, NotificationConstant.FUN_ALERT_VEHICLE_INFO);
 		return objJson.toString();
 	}
 }

@@ -1,8 +1,11 @@
 package com.bosch.escooter.test;
 
+import com.bosch.escooter.notification.common.NotificationConstant;
+
 import java.util.Hashtable;
 
 import javax.jms.DeliveryMode;
+import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.apache.qpid.amqp_1_0.jms.Connection;
@@ -19,9 +22,9 @@ public class SendToNotificationQueue {
 	
 	public void sendAmqp() throws Exception {
 		 Hashtable<String, String> env = new Hashtable<String, String>();
-	     env.put("java.naming.factory.initial", "org.apache.qpid.amqp_1_0.jms.jndi.PropertiesFileInitialContextFactory");
+	     env.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.qpid.amqp_1_0.jms.jndi.PropertiesFileInitialContextFactory");
 
-	     env.put("java.naming.provider.url", "servicebus.properties");
+	     env.put(Context.PROVIDER_URL, "servicebus.properties");
 	     
 	     InitialContext context = new InitialContext(env);
 
@@ -35,7 +38,7 @@ public class SendToNotificationQueue {
 	    	 producer = session.createProducer(queue);
 	    	 producer.setDeliveryMode(DeliveryMode.PERSISTENT);
 
-	    	 TextMessage m = session.createTextMessage(makeData(11));
+	    	 TextMessage m = session.createTextMessage(makeData(NotificationConstant.FUN_ALERT_VERSION));
 	    	 producer.send(m);
 	     } finally {
 	    	 connection.close();
@@ -54,26 +57,26 @@ public class SendToNotificationQueue {
 		BaseData data = null;
 		
 		switch (funId) {
-		case 4:
+		case NotificationConstant.FUN_ALERT_VEHICLE_INFO:
 			data = new ScooterStatusAlertData();
 			break;
-		case 5:
+		case NotificationConstant.FUN_ALERT_ANTITHEFT_ALARM:
 			data = new AntitheftAlarmAlertData();
 			break;
-		case 6:
+		case NotificationConstant.FUN_ALERT_EMERGENCY_ALARM:
 			data = new EmergencyAlertData();
 			break;
-		case 7:
+		case NotificationConstant.FUN_ALERT_ERROR_ALARM:
 			data = new ErrorAlarmAlertData();
 			break;
-		case 9:
+		case NotificationConstant.FUN_ALERT_CHARGE_STATUS:
 			data = new ChargeStatusAlertData();
 			break;
-		case 11:
+		case NotificationConstant.FUN_ALERT_VERSION:
 			data = new VersionData();
 			break;
 		// 100: force quit
-		case 100:
+		case NotificationConstant.FUN_USER_QUIT:
 			data = new ForceQuitData();
 			break;
 			

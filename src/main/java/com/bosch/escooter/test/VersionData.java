@@ -3,7 +3,9 @@ package com.bosch.escooter.test;
 import com.bosch.escooter.common.cbox.dto.Header;
 import com.bosch.escooter.common.cbox.dto.ScooterVersionInfo;
 import com.bosch.escooter.common.cbox.dto.sub.AlertVersion;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,7 +22,7 @@ public class VersionData extends BaseData {
 
 		AlertVersion alertVersion = new AlertVersion();
 		Header header = new Header();
-		header.setId(Long.valueOf("1484894709691"));
+		header.setId(1484894709691L);
 		header.setEsn(this.esn);
 		header.setUtc(new Date().getTime());
 		alertVersion.setHeader(header);
@@ -29,19 +31,19 @@ public class VersionData extends BaseData {
 		cboxVersion.setSn("CBOX0000000000000002");
 		cboxVersion.setSwVersion("1.0.2");
 		cboxVersion.setHwVersion("1.0.0");
-		cboxVersion.setStype(1);
+		cboxVersion.setStype(Constant.CBOX_VERSION_TYPE_BOX);
 		versionList.add(cboxVersion);
 		ScooterVersionInfo meterVersion = new ScooterVersionInfo();
 		meterVersion.setSn("METER000000000000002");
 		meterVersion.setSwVersion("2.0.2");
 		meterVersion.setHwVersion("2.0.0");
-		meterVersion.setStype(2);
+		meterVersion.setStype(Constant.CBOX_VERSION_TYPE_METER);
 		versionList.add(meterVersion);
 		alertVersion.setScooterVersion(versionList);
 
 		String request = JsonUtil.objectToJson(alertVersion);
 		JSONObject objJson = JSONObject.fromObject(request);
-		objJson.element("funId", 11);
+		objJson.element(NotificationConstant.FUN_ID, NotificationConstant.FUN_ALERT_VERSION);
 		return objJson.toString();
 	}
 }

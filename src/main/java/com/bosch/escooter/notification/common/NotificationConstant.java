@@ -1,5 +1,7 @@
 package com.bosch.escooter.notification.common;
 
+import com.bosch.escooter.common.constant.Constant;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -83,7 +85,7 @@ public class NotificationConstant {
 
     public static Locale getLocale(String regionNumber) {
         switch (regionNumber) {
-            case "86":
+            case Constant.REGIONCODE_CHINA:
                 return Locale.CHINA; 
             default:
                 return Locale.US; 

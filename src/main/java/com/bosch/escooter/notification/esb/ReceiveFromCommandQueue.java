@@ -46,11 +46,11 @@ public class ReceiveFromCommandQueue implements MessageListener {
             }
             // 从字符串获取功能ID
             JSONObject json = JSONObject.fromObject(text);
-            Integer funId = Integer.parseInt(json.getString("funId"));
+            Integer funId = Integer.parseInt(json.getString(NotificationConstant.FUN_ID));
             // 处理消息
             IHandleMessage handleMessage = (IHandleMessage) ApplicationStart.getApplicationContext().getBean(NotificationConstant.messageBean.get(funId));
             logger.info("ReceiveFromCommandQueue getBean ok!");
-            handleMessage.handle(msg.getText());
+            handleMessage.handle(text);
         } catch (Exception e) {
             logger.error("recive message handle error! text:" + text, e);
         }

@@ -4,6 +4,7 @@ import com.bosch.escooter.common.bean.APPUserInfoEntity;
 import com.bosch.escooter.common.bean.AntiThiefAlertInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.sub.AntitheftAlarmAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -68,13 +69,12 @@ public class AntiThiefHandleMessage extends BaseHandleImpl {
             saveInfo2Mysql(antitheftAlarmAlert, appUserInfo, scooterInfo);
 
             // 重度警告
-            if (antitheftAlarmAlert.getThelftSeriousType() == 2) {
+            if (antitheftAlarmAlert.getThelftSeriousType() == Constant.THELFT_SERIOUS_TYPE) {
                 // 制作消息
                 List<String> param = new ArrayList<String>();
                 param.add(userMoto.getNickname());
                 // 从list转换为字符串数组
-                int size = param.size();
-                String[] array = param.toArray(new String[size]);
+                String[] array = param.toArray(new String[param.size()]);
                 // 国际化Local和有区号的回拨电话
                 String regionNumber = getRegionNumber(appUserInfo);
                 String notifyTitle = MessageSourceHelper.getTemplate("NOTIFICATION_ANTITHIEF_TITLE", NotificationConstant.getLocale(regionNumber));
@@ -83,14 +83,14 @@ public class AntiThiefHandleMessage extends BaseHandleImpl {
                 JSONObject appUserInfoJson = getNotificationInfoByUserId(userMoto.getUserid());
 
                 // 可能是后续新功能，预留
-                String customContent = makeCustomContent("1", "0", "1");
+                String customContent = makeCustomContent(Constant.ANTITHEFT_ALARM_ID, Constant.MESSAGE_LEAVEL_ZERO, Constant.MESSAGE_TYPE_ONE);
                 // 推送通知消息
-                sendMsgToNotification(notifyTitle, messageValue, "2", "test", customContent, appUserInfoJson);
+                sendMsgToNotification(notifyTitle, messageValue, Constant.OPEN_TYPE_CASTOM, "test", customContent, appUserInfoJson);
                 // 推送短信信息
-                String phoneNumber = appUserInfoJson.optString("phonenumber", userMoto.getMoblie());
+                String phoneNumber = appUserInfoJson.optString(Constant.REDIS_NOTIFICATION_PHONENUMBER, userMoto.getMoblie());
                 sendSmsToNotification(messageValue, phoneNumber);
                 // 入库安全通知消息
-                saveNotifyInfo("1", messageValue, appUserInfo, scooterInfo);
+                saveNotifyInfo(Constant.MESSAGE_TYPE_ONE, messageValue, appUserInfo, scooterInfo);
                 logger.info("AntiThief Message handle Success! message:" + messageValue);
             }
             logger.info("AntiThief Message handle Success!");
@@ -109,7 +109,7 @@ public class AntiThiefHandleMessage extends BaseHandleImpl {
      * @return AntitheftAlarmAlert 对象
      */
     private AntitheftAlarmAlert convertToBean(String message) {
-        return (AntitheftAlarmAlert) JsonUtil.jsonToObj(message, AntitheftAlarmAlert.class, 0);
+        return (AntitheftAlarmAlert) JsonUtil.jsonToObj(message, AntitheftAlarmAlert.class, Constant.JSON_NORMAL_OBJECT);
     }
 
     /**

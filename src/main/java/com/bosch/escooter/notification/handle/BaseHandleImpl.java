@@ -9,6 +9,7 @@ import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.util.JedisUtil;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.notification.common.MessageCodeConstant;
+import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dao.APPUserInfoDao;
 import com.bosch.escooter.notification.dao.MessageInfoDao;
 import com.bosch.escooter.notification.dao.ScooterInfoDao;
@@ -102,7 +103,7 @@ public abstract class BaseHandleImpl implements IHandleMessage {
                 return null;
             }
             // owner
-            if (info.getUserType() == 1) {
+            if (info.getUserType() == Constant.USER_TYPE_OWNER) {
                 userMotoDto = new UserMoto(info.getOwnerId(), info.getMotoId());
                 userMotoDto.setMoblie(info.getOwnerPhoneNumber());
                 userMotoDto.setNickname(info.getNickname());
@@ -152,7 +153,7 @@ public abstract class BaseHandleImpl implements IHandleMessage {
         String userInfo = null;
         try {
             jedis = jedisUtil.getJedis();
-            userInfo = jedis.hget("AppUserIdMapNotification", String.valueOf(userId));
+            userInfo = jedis.hget(Constant.REDIS_APPUSERID_MAP_NOTIFICATION_KEY, String.valueOf(userId));
         } catch (Exception e) {
             // 写日志.
             logger.error("Redis Error : ", e);
@@ -194,9 +195,9 @@ public abstract class BaseHandleImpl implements IHandleMessage {
             notifiDto.setOpen_type(openType);
             notifiDto.setPkg_content(pkgContent);
             notifiDto.setCustom_content(customContent);
-            notifiDto.setChannelId(appUserInfoJson.getString("channelId"));
-            notifiDto.setTag(appUserInfoJson.getString("tag"));
-            notifiDto.setPlatform(appUserInfoJson.getString("platform"));
+            notifiDto.setChannelId(appUserInfoJson.getString(Constant.REDIS_NOTIFICATION_CHANNELID));
+            notifiDto.setTag(appUserInfoJson.getString(Constant.REDIS_NOTIFICATION_TAG));
+            notifiDto.setPlatform(appUserInfoJson.getString(Constant.REDIS_NOTIFICATION_PLATFORM));
             sendMsg(notifiDto);
         } catch (Exception e) {
             logger.warn("sendMsg failed!", e);
@@ -252,7 +253,7 @@ public abstract class BaseHandleImpl implements IHandleMessage {
 
         NotifyCenterRegister dto = new NotifyCenterRegister();
         // register
-        dto.setTypeId(2);
+        dto.setTypeId(NotificationConstant.NOTIFICATION_PUSH_PHONE);
         dto.setNotifyMessageDto(notifiDto);
         JSONObject jsonObj = JSONObject.fromObject(dto);
         pushNotificationMessage.pushMessage(jsonObj.toString());
@@ -268,7 +269,7 @@ public abstract class BaseHandleImpl implements IHandleMessage {
     public void sendMsg(SmsDto smsDto) {
         SendSms dto = new SendSms();
         // register
-        dto.setTypeId(1);
+        dto.setTypeId(NotificationConstant.NOTIFICATION_PUSH_SMS);
         dto.setSmsDto(smsDto);
         JSONObject jsonObj = JSONObject.fromObject(dto);
         pushSmsMessage.pushMessage(jsonObj.toString());
@@ -293,13 +294,12 @@ public abstract class BaseHandleImpl implements IHandleMessage {
      * @return 电话区号.
      */
     protected String getRegionNumber(APPUserInfoEntity appUserInfo) {
-        int languageType = appUserInfo.getLanguageType() == null ? 0 : appUserInfo.getLanguageType()
-                .intValue();
+        int languageType = appUserInfo.getLanguageType() == null ? 0 : appUserInfo.getLanguageType();
         String regionNumber;
-        if (languageType == Constant.LANGUAGE_TYPE_CN.intValue()) {
-            regionNumber = "86";
-        } else if (languageType == Constant.LANGUAGE_TYPE_EN.intValue()) {
-            regionNumber = "1";
+        if (languageType == Constant.LANGUAGE_TYPE_CN) {
+            regionNumber = Constant.REGIONCODE_CHINA;
+        } else if (languageType == Constant.LANGUAGE_TYPE_EN) {
+            regionNumber = Constant.REGIONCODE_US;
         } else {
             regionNumber = appUserInfo.getCountryTelCode().getRegionNumber();
         }

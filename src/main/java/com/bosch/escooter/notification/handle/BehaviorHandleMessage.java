@@ -6,6 +6,7 @@ import com.bosch.escooter.common.bean.ScooterBatteryInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.ErrorCode;
 import com.bosch.escooter.common.cbox.dto.sub.BehaviorAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -62,13 +63,13 @@ public class BehaviorHandleMessage extends BaseHandleImpl {
       }
 
       ScooterInfoEntity scooterInfo =
-          (ScooterInfoEntity) scooterInfoDao
+          scooterInfoDao
               .select(ScooterInfoEntity.class, userMoto.getMotoid());
       APPUserInfoEntity appUserInfo =
-          (APPUserInfoEntity) appUserInfoDao
+          appUserInfoDao
               .select(APPUserInfoEntity.class, userMoto.getUserid());
 
-      boolean isBehaviorAlertType = saveErrorInfo(behaviorAlert, scooterInfo);
+      boolean isBehaviorAlertType = saveBehaviorInfo(behaviorAlert, scooterInfo);
       if (isBehaviorAlertType) {
         List<String> param = new ArrayList<>();
         param.add(userMoto.getNickname());
@@ -84,12 +85,12 @@ public class BehaviorHandleMessage extends BaseHandleImpl {
 
         JSONObject appUserInfoJson = getNotificationInfoByUserId(userMoto.getUserid());
 
-        String customContent = makeCustomContent("21", "1", "1");
+        String customContent = makeCustomContent(Constant.BATTERY_OUT_ALERT_ID, Constant.MESSAGE_LEAVEL_ONE, Constant.MESSAGE_TYPE_ONE);
 
-        sendMsgToNotification(notifyTitle, messageValue, "2", "test",
+        sendMsgToNotification(notifyTitle, messageValue, Constant.OPEN_TYPE_CASTOM, "test",
             customContent, appUserInfoJson);
 
-        saveNotifyInfo("1", messageValue, appUserInfo, scooterInfo);
+        saveNotifyInfo(Constant.MESSAGE_TYPE_ONE, messageValue, appUserInfo, scooterInfo);
 
         logger.info("Behavior Message handle Success! message:" + messageValue);
       }
@@ -108,7 +109,7 @@ public class BehaviorHandleMessage extends BaseHandleImpl {
 
   }
 
-  private boolean saveErrorInfo(BehaviorAlert behaviorAlert, ScooterInfoEntity scooterInfo) {
+  private boolean saveBehaviorInfo(BehaviorAlert behaviorAlert, ScooterInfoEntity scooterInfo) {
     BehaviorAlertInfoEntity behaviorAlertInfoEntity = new BehaviorAlertInfoEntity();
     ScooterBatteryInfoEntity scooterBatteryInfoEntity = new ScooterBatteryInfoEntity();
     behaviorAlertInfoEntity.setScooterInfoEntity(scooterInfo);
@@ -121,26 +122,26 @@ public class BehaviorHandleMessage extends BaseHandleImpl {
     behaviorAlertInfoEntity.setUtc(new Date(addTimeZone(behaviorAlert.getHeader().getUtc())));
     behaviorAlertInfoEntity.setTracktime(new Date(addTimeZone(behaviorAlert.getGpsInfo().getUtc())));
 
-    if (behaviorAlert.getBehaviorType() == 1) {
+    if (behaviorAlert.getBehaviorType() == Constant.INSERT) {
       if (!CollectionUtils.isEmpty(scooterInfo.getScooterBatteryInfo())) {
         scooterBatteryInfoEntity = scooterInfo.getScooterBatteryInfo().get(0);
       }
       scooterBatteryInfoEntity.setMotoId(scooterInfo);
-      scooterBatteryInfoEntity.setBatteryExtractStatus(1);
+      scooterBatteryInfoEntity.setBatteryExtractStatus(Constant.INSERT);
       scooterBatteryInfoDao.saveOrUpdate(scooterBatteryInfoEntity);
-    } else if (behaviorAlert.getBehaviorType() == 2) {
+    } else if (behaviorAlert.getBehaviorType() == Constant.EXTRACT) {
       if (!CollectionUtils.isEmpty(scooterInfo.getScooterBatteryInfo())) {
         scooterBatteryInfoEntity = scooterInfo.getScooterBatteryInfo().get(0);
       }
       scooterBatteryInfoEntity.setMotoId(scooterInfo);
-      scooterBatteryInfoEntity.setBatteryExtractStatus(2);
+      scooterBatteryInfoEntity.setBatteryExtractStatus(Constant.EXTRACT);
       scooterBatteryInfoDao.saveOrUpdate(scooterBatteryInfoEntity);
     }
     behaviorinfoDao.saveOrUpdate(behaviorAlertInfoEntity);
 
     Integer behaviorAlertType = behaviorAlert.getBehaviorType();
     boolean isBehaviorAlertType = false;
-    if (behaviorAlertType == 2) {
+    if (behaviorAlertType == Constant.EXTRACT) {
       isBehaviorAlertType = true;
     }
     return isBehaviorAlertType;

@@ -3,6 +3,7 @@ package com.bosch.escooter.notification.handle;
 import com.bosch.escooter.common.bean.ScooterBatteryInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.ChargeStatusAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.notification.dao.ScooterBatteryInfoDao;
 import com.bosch.escooter.notification.dto.UserMoto;
@@ -34,7 +35,7 @@ public class ChargeStatusHandleMessage extends BaseHandleImpl {
 
     try {
       ChargeStatusAlert chargeStatusAlert =
-          (ChargeStatusAlert) JsonUtil.jsonToObj(message, ChargeStatusAlert.class, 0);
+          (ChargeStatusAlert) JsonUtil.jsonToObj(message, ChargeStatusAlert.class, Constant.JSON_NORMAL_OBJECT);
       String esn = chargeStatusAlert.getHeader().getEsn();
 
       UserMoto userMoto = getUserMotoDtoByEsnFromRedis(esn);
@@ -44,11 +45,11 @@ public class ChargeStatusHandleMessage extends BaseHandleImpl {
       }
 
       ScooterInfoEntity scooterInfo =
-          (ScooterInfoEntity) scooterInfoDao
+          scooterInfoDao
               .select(ScooterInfoEntity.class, userMoto.getMotoid());
 
       ScooterBatteryInfoEntity scooterBatteryInfoEntity =
-          (ScooterBatteryInfoEntity) scooterBatteryInfoDao
+          scooterBatteryInfoDao
               .select(ScooterBatteryInfoEntity.class, scooterInfo.getId());
 
       if (null == scooterBatteryInfoEntity) {

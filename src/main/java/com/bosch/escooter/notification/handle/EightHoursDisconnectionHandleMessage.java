@@ -3,6 +3,7 @@ package com.bosch.escooter.notification.handle;
 import com.bosch.escooter.common.bean.APPUserInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.DisconnectNotification;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -37,7 +38,7 @@ public class EightHoursDisconnectionHandleMessage extends BaseHandleImpl {
 
     try {
       DisconnectNotification dto = (DisconnectNotification) JsonUtil
-          .jsonToObj(message, DisconnectNotification.class, 0);
+          .jsonToObj(message, DisconnectNotification.class, Constant.JSON_NORMAL_OBJECT);
       String esn = dto.getEsn();
 
       UserMoto userMoto = getUserMotoDtoByEsnFromRedis(esn);
@@ -45,9 +46,9 @@ public class EightHoursDisconnectionHandleMessage extends BaseHandleImpl {
         logger.warn("get Scooter cache failed! esn: " + esn);
         return;
       }
-      ScooterInfoEntity scooterInfo = (ScooterInfoEntity) scooterInfoDao
+      ScooterInfoEntity scooterInfo = scooterInfoDao
           .select(ScooterInfoEntity.class, userMoto.getMotoid());
-      APPUserInfoEntity appUserInfo = (APPUserInfoEntity) appUserInfoDao
+      APPUserInfoEntity appUserInfo = appUserInfoDao
           .select(APPUserInfoEntity.class, userMoto.getUserid());
       List<String> param = new ArrayList<>();
       param.add(userMoto.getNickname());
@@ -66,12 +67,12 @@ public class EightHoursDisconnectionHandleMessage extends BaseHandleImpl {
       JSONObject appUserInfoJson =
           getNotificationInfoByUserId(userMoto.getUserid());
 
-      String customContent = makeCustomContent("22", "0", "1");
+      String customContent = makeCustomContent(Constant.EIGHT_HOURS_DISCONNECTION_ALERT_ID, Constant.MESSAGE_LEAVEL_ZERO, Constant.MESSAGE_TYPE_ONE);
 
-      sendMsgToNotification(notifyTitle, messageValue, "2", "test",
+      sendMsgToNotification(notifyTitle, messageValue, Constant.OPEN_TYPE_CASTOM, "test",
           customContent, appUserInfoJson);
 
-      saveNotifyInfo("1", messageValue, appUserInfo, scooterInfo);
+      saveNotifyInfo(Constant.MESSAGE_TYPE_ONE, messageValue, appUserInfo, scooterInfo);
 
       logger.info(
           "Eight Hours Disconnection Handle Message Success! message:"

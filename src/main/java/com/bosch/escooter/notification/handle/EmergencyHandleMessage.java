@@ -4,6 +4,7 @@ import com.bosch.escooter.common.bean.APPUserInfoEntity;
 import com.bosch.escooter.common.bean.EmergencyInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.sub.EmergencyAlarmAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -39,7 +40,7 @@ public class EmergencyHandleMessage extends BaseHandleImpl {
     try {
       EmergencyAlarmAlert emergencyAlarmAlert =
           (EmergencyAlarmAlert) JsonUtil.jsonToObj(message,
-              EmergencyAlarmAlert.class, 0);
+              EmergencyAlarmAlert.class, Constant.JSON_NORMAL_OBJECT);
       String esn = emergencyAlarmAlert.getHeader().getEsn();
 
       UserMoto userMoto = getUserMotoDtoByEsnFromRedis(esn);
@@ -49,10 +50,10 @@ public class EmergencyHandleMessage extends BaseHandleImpl {
       }
 
       ScooterInfoEntity scooterInfo =
-          (ScooterInfoEntity) scooterInfoDao
+          scooterInfoDao
               .select(ScooterInfoEntity.class, userMoto.getMotoid());
       APPUserInfoEntity appUserInfo =
-          (APPUserInfoEntity) appUserInfoDao
+          appUserInfoDao
               .select(APPUserInfoEntity.class, userMoto.getUserid());
 
       String lon = String.valueOf(emergencyAlarmAlert.getGpsInfo()

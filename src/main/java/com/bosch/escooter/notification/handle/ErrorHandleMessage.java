@@ -7,6 +7,7 @@ import com.bosch.escooter.common.bean.ErrorrecordinfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.ErrorCode;
 import com.bosch.escooter.common.cbox.dto.sub.ErrorAlarmAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -77,13 +78,13 @@ public class ErrorHandleMessage extends BaseHandleImpl {
                         array, NotificationConstant.getLocale(regionNumber));
                 // 构造通知内容
                 JSONObject appUserInfoJson = getNotificationInfoByUserId(userMoto.getUserid());
-                String customContent = makeCustomContent("18", "1", "1");
+                String customContent = makeCustomContent(Constant.ERROR_ALARM_ALERT_ID, Constant.MESSAGE_LEAVEL_ONE, Constant.MESSAGE_TYPE_ONE);
                 // 发送通知
                 sendMsgToNotification(notifyTitle, messageValue,
-                        "2", "test", customContent,
+                        Constant.OPEN_TYPE_CASTOM, "test", customContent,
                         appUserInfoJson);
                 // 保存通知到日志
-                saveNotifyInfo("1", messageValue, appUserInfo, scooterInfo);
+                saveNotifyInfo(Constant.MESSAGE_TYPE_ONE, messageValue, appUserInfo, scooterInfo);
                 logger.info("Error Message handle Success! message:" + messageValue);
             }
             logger.info("Error Message handle Success!");
@@ -97,9 +98,8 @@ public class ErrorHandleMessage extends BaseHandleImpl {
     private ErrorAlarmAlert convertToBean(String message) {
         Map<String, Class> classMap = new HashMap<String, Class>();
         classMap.put("errorCodeList", ErrorCode.class);
-        ErrorAlarmAlert errorAlarmAlert = (ErrorAlarmAlert) JsonUtil.jsonToMapObj(message, ErrorAlarmAlert.class,
+        return (ErrorAlarmAlert) JsonUtil.jsonToMapObj(message, ErrorAlarmAlert.class,
                 classMap);
-        return errorAlarmAlert;
     }
 
     private boolean saveErrorInfo(ErrorAlarmAlert errorAlarmAlert, APPUserInfoEntity appUserInfo,
@@ -129,7 +129,7 @@ public class ErrorHandleMessage extends BaseHandleImpl {
             errorRecord.setErrortime(errortime);
             errorRecord.setErrorstate(errorstate);
             list.add(errorRecord);
-            if (errorstate == 3) {
+            if (errorstate == Constant.ERROR_STATE_DETECTED) {
                 // 构造历史错误数据并保存
                 historyErrorRecord.setScooterInfo(scooterInfo);
                 historyErrorRecord.setTemperature(temperature);

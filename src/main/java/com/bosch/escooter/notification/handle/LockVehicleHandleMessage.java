@@ -3,6 +3,7 @@ package com.bosch.escooter.notification.handle;
 import com.bosch.escooter.common.bean.APPUserInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.sub.LockVehicleResponse;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -51,21 +52,21 @@ public class LockVehicleHandleMessage extends BaseHandleImpl {
                     .getTemplate("NOTIFICATION_LOCKSTATE_TITLE",
                             NotificationConstant.getLocale(regionNumber));
             String messageValue;
-            if (lockstate == 1) {
+            if (lockstate == Constant.LOCK_STATE_LOCKED) {
                 // 向友邦地發送區域化內容的通知，1-車輛已鎖
                 messageValue = MessageSourceHelper.getTemplate(
                         "NOTIFICATION_LOCKSTATE_LOCKED_MESSAGE", array,
                         NotificationConstant.getLocale(regionNumber));
                 // 构造通知内容
                 JSONObject appUserInfoJson = getNotificationInfoByUserId(userMoto.getUserid());
-                String customContent = makeCustomContent("11", "0",
-                        "1");
+                String customContent = makeCustomContent(Constant.REMOTE_LOCK_RESPONSE_SUCCESS_ID, Constant.MESSAGE_LEAVEL_ZERO,
+                        Constant.MESSAGE_TYPE_ONE);
                 // 发送通知
                 sendMsgToNotification(notifyTitle, messageValue,
-                        "2", "test", customContent,
+                        Constant.OPEN_TYPE_CASTOM, "test", customContent,
                         appUserInfoJson);
                 // 保存通知到日志
-                saveNotifyInfo("1", messageValue, appUserInfo, scooterInfo);
+                saveNotifyInfo(Constant.MESSAGE_TYPE_ONE, messageValue, appUserInfo, scooterInfo);
             } else {
                 // 向友邦地發送區域化內容的通知，0-車輛已解鎖
                 messageValue = MessageSourceHelper.getTemplate(
@@ -73,14 +74,14 @@ public class LockVehicleHandleMessage extends BaseHandleImpl {
                         NotificationConstant.getLocale(regionNumber));
                 // 构造通知内容
                 JSONObject appUserInfoJson = getNotificationInfoByUserId(userMoto.getUserid());
-                String customContent = makeCustomContent("20", "0",
-                        "1");
+                String customContent = makeCustomContent(Constant.REMOTE_LOCK_RESPONSE_FAIL_ID, Constant.MESSAGE_LEAVEL_ZERO,
+                        Constant.MESSAGE_TYPE_ONE);
                 // 发送通知
                 sendMsgToNotification(notifyTitle, messageValue,
-                        "2", "test", customContent,
+                        Constant.OPEN_TYPE_CASTOM, "test", customContent,
                         appUserInfoJson);
                 // 保存通知到日志
-                saveNotifyInfo("1", messageValue, appUserInfo, scooterInfo);
+                saveNotifyInfo(Constant.MESSAGE_TYPE_ONE, messageValue, appUserInfo, scooterInfo);
             }
             logger.info("Lock Response Message handle Success! message:" + messageValue);
         } catch (Exception e) {
@@ -92,8 +93,7 @@ public class LockVehicleHandleMessage extends BaseHandleImpl {
 
     private LockVehicleResponse convertToBean(String message) {
         Map<String, Class> classMap = new HashMap<String, Class>();
-        LockVehicleResponse lockVehicleResponse = (LockVehicleResponse) JsonUtil.jsonToMapObj(message, LockVehicleResponse.class,
+        return (LockVehicleResponse) JsonUtil.jsonToMapObj(message, LockVehicleResponse.class,
                 classMap);
-        return lockVehicleResponse;
     }
 }

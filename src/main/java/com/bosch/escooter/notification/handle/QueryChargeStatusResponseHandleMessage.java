@@ -3,6 +3,7 @@ package com.bosch.escooter.notification.handle;
 import com.bosch.escooter.common.bean.ScooterBatteryInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.cbox.dto.sub.QueryChargeStatusResponse;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.notification.dao.ScooterBatteryInfoDao;
 import com.bosch.escooter.notification.dto.UserMoto;
@@ -31,7 +32,7 @@ public class QueryChargeStatusResponseHandleMessage extends BaseHandleImpl {
         logger.info("QueryChargeStatusResponseHandleMessage business, message=" + message);
         try {
             QueryChargeStatusResponse queryChargeStatusResponse = (QueryChargeStatusResponse) JsonUtil.jsonToObj(message,
-                    QueryChargeStatusResponse.class, 0);
+                    QueryChargeStatusResponse.class, Constant.JSON_NORMAL_OBJECT);
             String esn = queryChargeStatusResponse.getHeader().getEsn();
             UserMoto userMoto = getUserMotoDtoByEsnFromRedis(esn);
             if (userMoto == null) {

@@ -2,6 +2,7 @@ package com.bosch.escooter.notification.handle;
 
 import com.bosch.escooter.common.bean.APPUserInfoEntity;
 import com.bosch.escooter.common.cbox.dto.QuitDto;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -32,7 +33,7 @@ public class QuitHandleMessage extends BaseHandleImpl {
     public void handle(String message) {
         try {
             logger.info("QuitHandleMessage handle start message:" + message);
-            QuitDto dto = (QuitDto) JsonUtil.jsonToObj(message, QuitDto.class, 0);
+            QuitDto dto = (QuitDto) JsonUtil.jsonToObj(message, QuitDto.class, Constant.JSON_NORMAL_OBJECT);
             APPUserInfoEntity appUserInfo = appUserInfoDao.select(APPUserInfoEntity.class, dto.getUserid());
             String regionNumber = getRegionNumber(appUserInfo);
 
@@ -43,13 +44,13 @@ public class QuitHandleMessage extends BaseHandleImpl {
             String notifyMessage = MessageSourceHelper.getTemplate("NOTIFICATION_FORCEQUIT_MESSAGE",
                     NotificationConstant.getLocale(regionNumber));
          // 构造通知内容
-            String customContent = makeCustomContent("12", "0",
-                    "0");
+            String customContent = makeCustomContent(Constant.FORCE_QUIT_ID, Constant.MESSAGE_LEAVEL_ZERO,
+                    Constant.MESSAGE_TYPE_ZERO);
             // 发送通知
             sendMsgToNotification(notifyTitle, notifyMessage,
-                    "2", "test", customContent, JSONObject.fromObject(message));
+                    Constant.OPEN_TYPE_CASTOM, "test", customContent, JSONObject.fromObject(message));
             // 保存通知到日志
-            saveNotifyInfo("2", notifyMessage, appUserInfo, null);
+            saveNotifyInfo(Constant.MESSAGE_TYPE_TWO, notifyMessage, appUserInfo, null);
             logger.info("QuitHandleMessage Message handle Success! message:" + notifyMessage);
         } catch (Exception e) {
             logger.error("QuitHandleMessage Message handle error", e);

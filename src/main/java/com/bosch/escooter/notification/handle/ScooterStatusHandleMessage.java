@@ -13,6 +13,7 @@ import com.bosch.escooter.common.cbox.dto.Header;
 import com.bosch.escooter.common.cbox.dto.MileageInfo;
 import com.bosch.escooter.common.cbox.dto.PositionInfo;
 import com.bosch.escooter.common.cbox.dto.VehicleInfoAlert;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.common.util.UtilTools;
@@ -114,7 +115,7 @@ public class ScooterStatusHandleMessage extends BaseHandleImpl {
         if (CollectionUtils.isEmpty(scooterInfo.getScooterBasicStatus())) {
             ScooterBasicStatusInfoEntity scooterBasicEntity = new ScooterBasicStatusInfoEntity();
             scooterBasicEntity.setMotoId(scooterInfo);
-            scooterBasicEntity.setConnectStatus(1);
+            scooterBasicEntity.setConnectStatus(Constant.CONNECTED);
             scooterBasicEntity.setConnectStatusTime(new Date(headerutc));
             scooterBasicEntity.setGsmLevel(gsmLevel);
             scooterBasicEntity.setGpsLevel(gpsLevel);

@@ -1,6 +1,7 @@
 package com.bosch.escooter.notification.handle;
 
 import com.bosch.escooter.common.cbox.dto.SmsPinDto;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.exception.MessageSourceHelper;
 import com.bosch.escooter.common.util.JsonUtil;
@@ -25,7 +26,7 @@ public class SmsPinHandleMessage extends BaseHandleImpl {
     public void handle(String message) {
         logger.info("SmsPinHandleMessage business");
         try {
-            SmsPinDto dto = (SmsPinDto) JsonUtil.jsonToObj(message, SmsPinDto.class, 0);
+            SmsPinDto dto = (SmsPinDto) JsonUtil.jsonToObj(message, SmsPinDto.class, Constant.JSON_NORMAL_OBJECT);
             String tplId = dto.getTplId();
             String regionNumber = dto.getRegionNumber();
             String mobile = dto.getMobile();
@@ -34,8 +35,7 @@ public class SmsPinHandleMessage extends BaseHandleImpl {
             ArrayList<String> param = new ArrayList<String>();
             param.add(code);
             param.add(expire);
-            int size = param.size();
-            String[] array = param.toArray(new String[size]);
+            String[] array = param.toArray(new String[param.size()]);
             String smsMessage = MessageSourceHelper.getTemplate(tplId, array, NotificationConstant.getLocale(regionNumber));
             sendSmsToNotification(smsMessage, mobile);
             logger.info("SmsPinHandleMessage Success!");

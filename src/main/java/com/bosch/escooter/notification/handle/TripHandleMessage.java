@@ -3,6 +3,7 @@ package com.bosch.escooter.notification.handle;
 import com.bosch.escooter.common.bean.APPUserInfoEntity;
 import com.bosch.escooter.common.bean.APPUserStatusInfoEntity;
 import com.bosch.escooter.common.bean.ScooterInfoEntity;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.dto.GpsInfoDto;
 import com.bosch.escooter.common.dto.TripInfoDto;
 import com.bosch.escooter.common.dto.TripInfoTranDto;
@@ -46,7 +47,7 @@ public class TripHandleMessage extends BaseHandleImpl {
                 logger.info("***notification area TripHandleMessage receive null");
                 throw new NotificationMessageException("***notification area TripHandleMessage receive null");
             }
-            if (!isTripInvalid(tripInfoDto)) {
+            if (!isTripValid(tripInfoDto)) {
                 logger.info(getLog(tripInfoDto) + "***notification area TripHandleMessage:tripDistance = 0");
                 throw new NotificationMessageException("esn:" + tripInfoDto.getEsn() + "***notification area TripHandleMessage:tripDistance = 0");
             }
@@ -100,7 +101,7 @@ public class TripHandleMessage extends BaseHandleImpl {
     private TripInfoDto uncompressTripInfoDto(byte[] trip) {
         TripInfoDto tripInfos = null;
         if (trip != null && trip.length > 0) {
-            String tripInfosJson = Gzip.uncompressToString(trip, "UTF-8");
+            String tripInfosJson = Gzip.uncompressToString(trip, Constant.ENCODING_UTF_8);
             if (tripInfosJson != null) {
                 tripInfos = jsonStr2TripInfoDto(tripInfosJson);
             }
@@ -116,22 +117,21 @@ public class TripHandleMessage extends BaseHandleImpl {
 
     private TripInfoDto setTripUserMotoInfo(TripInfoDto tripInfoDto, APPUserInfoEntity appUserInfo,
                                             ScooterInfoEntity scooterInfo) {
-        TripInfoDto tripInfoDtoTmp = tripInfoDto;
-        tripInfoDtoTmp.setUserid(appUserInfo.getId());
-        tripInfoDtoTmp.setMotoid(scooterInfo.getId());
-        tripInfoDtoTmp.setId(generateTripId(appUserInfo.getId(), tripInfoDto.getStarttime()));
-        return tripInfoDtoTmp;
+        tripInfoDto.setUserid(appUserInfo.getId());
+        tripInfoDto.setMotoid(scooterInfo.getId());
+        tripInfoDto.setId(generateTripId(appUserInfo.getId(), tripInfoDto.getStarttime()));
+        return tripInfoDto;
     }
 
     private long generateTripId(int userid, Date sTime) {
-        return Long.parseLong(userid + DateUtil.dateFormat2String(sTime, "yyyyMMddHHmm"));
+        return Long.parseLong(userid + DateUtil.dateFormat2String(sTime, Constant.DATE_FORMAT_YYYYMMDDHHMM));
     }
     
-    private boolean isTripInvalid(TripInfoDto tripInfoDto) {
-        boolean isTripInvalid = true;
+    private boolean isTripValid(TripInfoDto tripInfoDto) {
+        boolean isTripValid = true;
         if (tripInfoDto.getDistance() <= 0.0f) {
-            isTripInvalid = false;
+            isTripValid = false;
         }
-        return isTripInvalid;
+        return isTripValid;
     }
 }

@@ -4,6 +4,7 @@ import com.bosch.escooter.common.bean.ScooterInfoEntity;
 import com.bosch.escooter.common.bean.ScooterVersionRecordEntity;
 import com.bosch.escooter.common.cbox.dto.ScooterVersionInfo;
 import com.bosch.escooter.common.cbox.dto.sub.AlertVersion;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.notification.dao.IScooterVersionRecordDao;
 import com.bosch.escooter.notification.dto.UserMoto;
 import com.bosch.escooter.notification.exception.NotificationMessageException;
@@ -86,7 +87,7 @@ public class VersionHandleMessage extends BaseHandleImpl {
 	private boolean isUpdate(ScooterInfoEntity scooterInfo, ScooterVersionInfo scooterVersionInfo) {
 		boolean flag =  false;
 		switch (scooterVersionInfo.getStype()) {
-		case 1: 
+		case Constant.CBOX_VERSION_TYPE_BOX: 
 			if (scooterInfo.getCboxInfo().getProtocolversion() != null 
 				&& !scooterInfo.getCboxInfo().getProtocolversion().equals(scooterVersionInfo.getSn())) {
 				scooterInfo.getCboxInfo().setProtocolversion(scooterVersionInfo.getSn());
@@ -95,7 +96,7 @@ public class VersionHandleMessage extends BaseHandleImpl {
 				flag = true;
 			}
 			break; 
-		case 2:
+		case Constant.CBOX_VERSION_TYPE_METER:
 			if (scooterInfo.getMetersnDe() != null 
 				&& !scooterInfo.getMetersnDe().equals(scooterVersionInfo.getSn())) {
 				scooterInfo.setMetersnEn(scooterVersionInfo.getSn());
@@ -104,7 +105,7 @@ public class VersionHandleMessage extends BaseHandleImpl {
 				flag = true;
 			}
 			break; 
-		case 3: 
+		case Constant.CBOX_VERSION_TYPE_ECU: 
 			if (scooterInfo.getEcusnDe() != null 
 				&& !scooterInfo.getEcusnDe().equals(scooterVersionInfo.getSn())) {
 				scooterInfo.setEcusnEn(scooterVersionInfo.getSn());
@@ -113,7 +114,7 @@ public class VersionHandleMessage extends BaseHandleImpl {
 				flag = true;
 			}
 			break; 
-		case 4:
+		case Constant.CBOX_VERSION_TYPE_BMS:
 			if (scooterInfo.getBmssnDe() != null 
 				&& !scooterInfo.getBmssnDe().equals(scooterVersionInfo.getSn())) {
 				scooterInfo.setBmssnEn(scooterVersionInfo.getSn());
@@ -131,8 +132,7 @@ public class VersionHandleMessage extends BaseHandleImpl {
 		classMap.put(VERSION_INFO, ScooterVersionInfo.class);
 		
 		JSONObject jsonObject = JSONObject.fromObject(message);
-		AlertVersion alertVersion = (AlertVersion)JSONObject.toBean(jsonObject, AlertVersion.class, classMap);
-		return alertVersion;
+		return (AlertVersion)JSONObject.toBean(jsonObject, AlertVersion.class, classMap);
 	}
 
 }

@@ -1,6 +1,8 @@
 package com.bosch.escooter.notification.push;
 
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.util.JsonUtil;
+import com.bosch.escooter.notification.common.NotificationConstant;
 import com.bosch.escooter.notification.dto.NotificationDto;
 import com.bosch.escooter.notification.notify.SendMessageByBaidu;
 
@@ -26,14 +28,14 @@ public class PushNotificationMessage extends PushRegisterMessage {
     public void pushMessage(String message) {
         JSONObject jsonObject = JSONObject.fromObject(message);
         NotificationDto notificaitonDto = (NotificationDto) JsonUtil.jsonToObj(
-                jsonObject.getString("notifyMessageDto"), NotificationDto.class, 0);
+                jsonObject.getString("notifyMessageDto"), NotificationDto.class, Constant.JSON_NORMAL_OBJECT);
         
         String platform = notificaitonDto.getPlatform();
-        if ("3".equals(platform)) {
+        if (NotificationConstant.NOTIFICATION_PLATFORM_IOS.equals(platform)) {
             //已取消
-        } else if ("2".equals(platform)) {
+        } else if (NotificationConstant.NOTIFICATION_PLATFORM_GOOGLE.equals(platform)) {
             //已取消
-        } else if ("1".equals(platform)) {   //百度
+        } else if (NotificationConstant.NOTIFICATION_PLATFORM_BAIDU.equals(platform)) {   //百度
         	String resultJson = sendMessageByBaidu.sendMessageToTag(notificaitonDto.getTag(), notificaitonDto.getTitle(),
                     notificaitonDto.getMsg(), notificaitonDto.getOpen_type(), notificaitonDto.getPkg_content(),
                     notificaitonDto.getCustom_content());

@@ -1,6 +1,7 @@
 package com.bosch.escooter.notification.push;
 
 import com.bosch.escooter.common.JavaSmsApi;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.util.JedisUtil;
 import com.bosch.escooter.common.util.JsonUtil;
 import com.bosch.escooter.notification.dto.SmsDto;
@@ -42,7 +43,7 @@ public class PushSmsMessage  extends PushRegisterMessage {
 		
 		if (smsSwitch != null && "Y".equals(smsSwitch)) {
 			JSONObject jsonObject = JSONObject.fromObject(message);
-			SmsDto smsDto = (SmsDto)JsonUtil.jsonToObj(jsonObject.getString("smsDto"), SmsDto.class, 0);
+			SmsDto smsDto = (SmsDto)JsonUtil.jsonToObj(jsonObject.getString("smsDto"), SmsDto.class, Constant.JSON_NORMAL_OBJECT);
 			try {
 				String sendResultJson = javaSmsApi.tplSendSms(smsDto.getSmsValue(), smsDto.getMobile());
 				JSONObject result= JSONObject.fromObject(sendResultJson);

@@ -1,5 +1,6 @@
 package com.bosch.escooter.notification.service;
 
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.dto.ScooterCacheInfo;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.bosch.escooter.common.util.JedisUtil;
@@ -38,13 +39,13 @@ import redis.clients.jedis.Jedis;
 		try {
 			// get the scooter info via esn.
 			jedis = jedisUtil.getJedis();
-			String jsonData = jedis.hget("scooterManageInfo", esn);
+			String jsonData = jedis.hget(Constant.REDIS_SCOOTER_MANAGE_KEY, esn);
 			logger.info("B,Scooter cache result : " + jsonData + "esn: " + esn);
 			if (StringUtils.isEmpty(jsonData)) {
 				logger.warn("B,Scooter cache result is null esn: " + esn);
 				return null;
 			}
-			scooterCacheInfo = (ScooterCacheInfo) JsonUtil.jsonToObj(jsonData, ScooterCacheInfo.class, 0);
+			scooterCacheInfo = (ScooterCacheInfo) JsonUtil.jsonToObj(jsonData, ScooterCacheInfo.class, Constant.JSON_NORMAL_OBJECT);
 		} catch (Exception e) {
 			jedisUtil.releasebrokenJedis(jedis);
 			jedis = null;
