@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.util;
 
+import com.bosch.escooter.common.constant.Constant;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -44,7 +45,7 @@ public class DateUtil {
      * @return String 日期
      */
     public static String timeStamp2Date(String timestampString, String formats) {
-        Long timestamp = Long.parseLong(timestampString) * 1000;
+        Long timestamp = Long.parseLong(timestampString) * Constant.SECOND_TO_MSEC;
         return new SimpleDateFormat(formats).format(new Date(timestamp));
     }
 
@@ -57,7 +58,7 @@ public class DateUtil {
      */
     public static int getWeekOfYear(String today) throws ParseException {
         //格式化日期
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
+        SimpleDateFormat format = new SimpleDateFormat(Constant.TIME_FORMAT);
         //解析日期
         Date date = format.parse(today);
         Calendar calendar = Calendar.getInstance();
@@ -241,7 +242,7 @@ public class DateUtil {
      */
     public static long getdateMinus(String d1, String d1format, String d2, String d2format) {
 
-        long abs = -1;
+        long diff = -1;
 
         SimpleDateFormat formatter1 = new SimpleDateFormat(d1format);
         SimpleDateFormat formatter2 = new SimpleDateFormat(d2format);
@@ -251,10 +252,10 @@ public class DateUtil {
         Date dt2 = formatter2.parse(d2, pos2);
 
         if (dt1 != null && dt2 != null) {
-            abs = dt1.getTime() - dt2.getTime();
+            diff = dt1.getTime() - dt2.getTime();
         }
 
-        return abs;
+        return diff;
     }
 
     /**
@@ -266,7 +267,7 @@ public class DateUtil {
      */
     public static Date addMins(Date d, long mins) {
         long time = d.getTime();
-        time += mins * 60 * 1000;
+        time += mins * 60 * Constant.SECOND_TO_MSEC;
 
         return new Date(time);
     }
@@ -325,13 +326,13 @@ public class DateUtil {
 
         try {
             // 小于开始时间
-            if (date.compareTo(startTime) - 0 == -1) {
+            if (date.compareTo(startTime) < 0) {
                 logger.error("小于开始时间");
                 result = false;
             }
 
             // 大于结束时间
-            if (date.compareTo(endTime) - 0 == +1) {
+            if (date.compareTo(endTime) > 0) {
                 logger.error("大于结束时间");
                 result = false;
             }
@@ -382,7 +383,7 @@ public class DateUtil {
             bDate = formatDate(bTime, pattern);
         }
 
-        long secondsBeteen = (aDate.getTime() - bDate.getTime()) / 1000;
+        long secondsBeteen = (aDate.getTime() - bDate.getTime()) / Constant.SECOND_TO_MSEC;
 
         return secondsBeteen;
     }
@@ -396,8 +397,8 @@ public class DateUtil {
      * @return long
      */
     public static long getMinsBetween(Date aTime, Date bTime, String pattern) {
-        long minType = 60;
-        long minsBetween = getSecondsBetween(aTime, bTime, pattern) / minType;
+        long secondsPerMinute = 60;
+        long minsBetween = getSecondsBetween(aTime, bTime, pattern) / secondsPerMinute;
 
         return minsBetween;
     }
@@ -452,7 +453,7 @@ public class DateUtil {
      * @return
      */
     public static int getYear(Date date) {
-        return Integer.valueOf(dateFormat2String(date, "yyyy"));
+        return Integer.valueOf(dateFormat2String(date, Constant.DATE_FORMAT_YEAR));
     }
 
     /**
@@ -468,7 +469,7 @@ public class DateUtil {
             return 0;
         }
 
-        return Integer.valueOf(dateFormat2String(date, "yyyy"));
+        return Integer.valueOf(dateFormat2String(date, Constant.DATE_FORMAT_YEAR));
     }
 
     /**
@@ -477,7 +478,7 @@ public class DateUtil {
      * @return
      */
     public static int getMonth(Date date) {
-        return Integer.valueOf(dateFormat2String(date, "MM"));
+        return Integer.valueOf(dateFormat2String(date, Constant.DATE_FORMAT_MONTH));
     }
 
     /**
@@ -493,7 +494,7 @@ public class DateUtil {
             return 0;
         }
 
-        return Integer.valueOf(dateFormat2String(date, "MM"));
+        return Integer.valueOf(dateFormat2String(date, Constant.DATE_FORMAT_MONTH));
     }
 
     /**
@@ -502,7 +503,7 @@ public class DateUtil {
      * @return
      */
     public static int getDay(Date date) {
-        return Integer.valueOf(dateFormat2String(date, "dd"));
+        return Integer.valueOf(dateFormat2String(date, Constant.DATE_FORMAT_DAY));
     }
 
     /**
@@ -518,7 +519,7 @@ public class DateUtil {
             return 0;
         }
 
-        return Integer.valueOf(dateFormat2String(date, "dd"));
+        return Integer.valueOf(dateFormat2String(date, Constant.DATE_FORMAT_DAY));
     }
 
     /**
@@ -699,7 +700,7 @@ public class DateUtil {
         int addDayAtfirstStep = 0;
 
         // if stepType is week
-        if (2 == stepType) {
+        if (Constant.STEP_TYPE_BY_WEEK == stepType) {
             field = Calendar.WEEK_OF_YEAR;
             // get the number of day in the current week
             int dayInWeek = startCalendar.get(Calendar.DAY_OF_WEEK);
@@ -707,7 +708,7 @@ public class DateUtil {
             addDayAtfirstStep = Calendar.SATURDAY - dayInWeek + 1;
 
             // if the stepType is month
-        } else if (3 == stepType) {
+        } else if (Constant.STEP_TYPE_BY_MONTH == stepType) {
             field = Calendar.MONTH;
             addDayAtfirstStep = startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                     - startCalendar.get(Calendar.DAY_OF_MONTH);
@@ -717,7 +718,7 @@ public class DateUtil {
         firstCal.setTime(startCalendar.getTime());
         firstCal.add(Calendar.DAY_OF_MONTH, addDayAtfirstStep);
 
-        if (endDate.compareTo(firstCal.getTime()) + 1 == 0) {
+        if (endDate.compareTo(firstCal.getTime()) < 0) {
             firstCal.setTime(endDate);
         }
 
@@ -730,11 +731,11 @@ public class DateUtil {
             Calendar stepCal = Calendar.getInstance();
             temp.add(field, amount);
 
-            if (3 == stepType) {
+            if (Constant.STEP_TYPE_BY_MONTH == stepType) {
                 temp.set(Calendar.DAY_OF_MONTH, temp.getActualMaximum(Calendar.DAY_OF_MONTH));
             }
 
-            if (temp.compareTo(endCalendar) - 1 == 0) {
+            if (temp.compareTo(endCalendar) > 0) {
                 stepCal.setTime(endCalendar.getTime());
                 stepList.add(stepCal);
 

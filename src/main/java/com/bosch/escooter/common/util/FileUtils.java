@@ -72,7 +72,7 @@ public class FileUtils {
      * @return 分割块文件名
      */
     public static String generateSeparatorFileName(String fileAndPath, int currentBlock) {
-        return new StringBuilder(String.valueOf(fileAndPath)).append(".part").append(currentBlock).toString();
+        return fileAndPath + ".part" + currentBlock;
     }
 
     /**

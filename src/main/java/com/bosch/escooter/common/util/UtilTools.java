@@ -1,6 +1,7 @@
 package com.bosch.escooter.common.util;
 
 import com.bosch.escooter.common.MessageCodeConstant;
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.exception.EScooterSystemException;
 import com.bosch.escooter.common.exception.ErrorMessage;
 import com.google.protobuf.GeneratedMessage;
@@ -49,9 +50,9 @@ public class UtilTools {
 
     private static Logger logger = LogManager.getLogger(UtilTools.class);
     // SimpleDateFormat is not thread-safe: one instance per thread
-    private static ThreadLocal<DateFormat> df = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
+    private static ThreadLocal<DateFormat> df = ThreadLocal.withInitial(() -> new SimpleDateFormat(Constant.DATE_FORMAT_YYYYMMDD_WITH_HYPHEN));
     private static ThreadLocal<DateFormat> dflong =
-            ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+            ThreadLocal.withInitial(() -> new SimpleDateFormat(Constant.DB_DATETIME_FORMAT));
 
     // static utility class, not instantiated
     private UtilTools() {
@@ -108,7 +109,7 @@ public class UtilTools {
                 if (('0' <= c) && (c <= '9')) {
                     count++;
                 }
-                retStr.append(String.valueOf(strTable.charAt(intR)));
+                retStr.append(c);
             }
             if (count >= Math.min(2, length)) {
                 bDone = false;
@@ -212,18 +213,16 @@ public class UtilTools {
     public static void printFieldsValue(Object obj) {
         if (obj != null) {
             Field[] fields = obj.getClass().getDeclaredFields();
-            Field f = null;
             try {
                 for (Field field : fields) {
-                    f = field;
-                    f.setAccessible(true);
-                    logger.info(f.get(obj));
+                    field.setAccessible(true);
+                    logger.info(field.get(obj));
                 }
 
             } catch (IllegalArgumentException e) {
-                logger.error(new StringBuilder("IllegalArgumentException happened.").append(e).toString());
+                logger.error("IllegalArgumentException happened." + e);
             } catch (IllegalAccessException e) {
-                logger.error(new StringBuilder("IllegalAccessException happened.").append(e).toString());
+                logger.error("IllegalAccessException happened." + e);
             }
         } else {
             logger.info("printFieldsValue null");
@@ -251,7 +250,7 @@ public class UtilTools {
      */
     public static <T> Object gpb2Bean(GeneratedMessage gpb, Class<T> beanCls) {
         String jsonStr = JsonFormat.printToString(gpb);
-        return JsonUtil.jsonToObj(jsonStr, beanCls, 0);
+        return JsonUtil.jsonToObj(jsonStr, beanCls, Constant.JSON_NORMAL_OBJECT);
     }
 
     /**
@@ -290,27 +289,26 @@ public class UtilTools {
 
         BufferedImage bi3 = processImage(image, excludeFlg);
         if (bi3 == null) {
-            logger.error(new StringBuilder("processImage fail, excludeFlag=").append(excludeFlg)
-                    .append(", targetImageName=").append(targetImageName).toString());
+            logger.error("processImage fail, excludeFlag=" + excludeFlg + ", targetImageName=" + targetImageName);
             return new byte[0];
         }
 
         // get server destination path
         String realpath = ServletActionContext.getServletContext()
-                .getRealPath(new StringBuilder("/").append(targetPath).toString());
+                .getRealPath("/" + targetPath);
         // upload files
         File newImage = new File(new File(realpath), targetImageName);
         if (!newImage.getParentFile().exists()) {
             newImage.getParentFile().mkdirs();
         }
 
-        logger.info(new StringBuilder("New icon filepath = ").append(newImage.getAbsolutePath()).toString());
+        logger.info("New icon filepath = " + newImage.getAbsolutePath());
         // delete last image
         deleteOldFile(realpath, targetImageName);
 
         boolean isWriteOK;
         try (FileOutputStream fos = new FileOutputStream(newImage)) {
-            isWriteOK = ImageIO.write(bi3, ".jpg".substring(1), fos);
+            isWriteOK = ImageIO.write(bi3, Constant.JPG_SUFFIX.substring(1), fos);
             bi3.flush();
         }
         return getRtn(isWriteOK, realpath, targetImageName, isDelImageInServer, excludeFlg);
@@ -335,8 +333,7 @@ public class UtilTools {
             // read image bytes, optionally deleting the saved file
             return getBytesPic(realpath, targetImageName, isDelImageInServer);
         } else {
-            logger.error(new StringBuilder("Save image to local fail, ").append(excludeFlg)
-                    .append(", targetImageName=").append(targetImageName).toString());
+            logger.error("Save image to local fail, " + excludeFlg + ", targetImageName=" + targetImageName);
             return new byte[0];
         }
     }
@@ -414,7 +411,7 @@ public class UtilTools {
         boolean rtn = false;
 
         // product
-        if ("2".equals(procFlg)) {
+        if (Constant.GOODS_ICON_STANDARD.equals(procFlg)) {
             long stdLength = Long.parseLong(PropUtil.getInstance().getProperty("shopping.imgSizeLimit"));
             long length = imageFile.length();
             if (length / 1024 < stdLength) {
@@ -423,7 +420,7 @@ public class UtilTools {
         }
 
         // account
-        if ("1".equals(procFlg)) {
+        if (Constant.USER_ICON_STANDARD.equals(procFlg)) {
             long stdLength = Long.parseLong(PropUtil.getInstance().getProperty("account.imgSizeLimit"));
             long length = imageFile.length();
             if (length / 1024 < stdLength) {
@@ -432,7 +429,7 @@ public class UtilTools {
         }
 
         // driver's license
-        if ("3".equals(procFlg)) {
+        if (Constant.DRIVER_ICON_STANDARD.equals(procFlg)) {
             long stdLength = Long.parseLong(PropUtil.getInstance().getProperty("driver.imgSizeLimit"));
             long length = imageFile.length();
             if (length / 1024 < stdLength) {
@@ -441,7 +438,7 @@ public class UtilTools {
         }
 
         // scooter
-        if ("4".equals(procFlg)) {
+        if (Constant.SCOOTER_ICON_STANDARD.equals(procFlg)) {
             long stdLength = Long.parseLong(PropUtil.getInstance().getProperty("scooter.imgSizeLimit"));
             long length = imageFile.length();
             if (length / 1024 < stdLength) {
@@ -520,8 +517,6 @@ public class UtilTools {
 
     // save bytes to image
     public static boolean saveBytesPic(String toDir, String filename, byte[] bImage) {
-        byte[] buffer = bImage;
-
         FileOutputStream fos = null;
         try {
             File destDir = new File(toDir);
@@ -532,7 +527,7 @@ public class UtilTools {
             }
 
             fos = new FileOutputStream(new File(destDir + "/", filename));
-            fos.write(buffer);
+            fos.write(bImage);
             fos.flush();
             fos.close();
 
@@ -640,7 +635,7 @@ public class UtilTools {
     }
 
     public static int getSeason(int month) {
-        logger.info(new StringBuilder("getSeason-月:").append(month).toString());
+        logger.info("getSeason-月:" + month);
         if (month < 4) {
             return 1;
         } else if (month < 7) {
@@ -706,7 +701,7 @@ public class UtilTools {
      */
     public static long calcDate(Date dateParam1, Date dateParam2, int field) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat sdf = new SimpleDateFormat(Constant.DATE_FORMAT_YYYYMMDD);
 
         Date date1 = new Date();
         Date date2 = new Date();
@@ -722,7 +717,7 @@ public class UtilTools {
         if (field == 1) {
             return difVal / (1000 * 3600 * 24);
         } else {
-            return difVal / 1000;
+            return difVal / Constant.SECOND_TO_MSEC;
         }
     }
 
@@ -755,14 +750,14 @@ public class UtilTools {
         String strTimeFront = strNow.substring(0, strNow.indexOf(' ') + 1);
         String strTimeEnd = strNow.substring(strNow.lastIndexOf(':'));
 
-        String strConfTime = new StringBuilder(strTimeFront).append(paramTime).append(strTimeEnd).toString();
+        String strConfTime = strTimeFront + paramTime + strTimeEnd;
         Date confTime = getLongDate(strConfTime);
         long diff = confTime.getTime() - now.getTime();
         long seconddiff;
         if (diff >= 0) {
-            seconddiff = diff / 1000;
+            seconddiff = diff / Constant.SECOND_TO_MSEC;
         } else {
-            seconddiff = 24 * 3600 + diff / 1000;
+            seconddiff = 24 * 3600 + diff / Constant.SECOND_TO_MSEC;
         }
 
         return seconddiff;
@@ -770,7 +765,7 @@ public class UtilTools {
 
     public static String getLeftTimesOfToday() {
         String todayString = getDateStr(new Date());
-        return new StringBuilder(todayString).append(" 23:59:59").toString();
+        return todayString + " 23:59:59";
     }
 
     // delete dir
@@ -832,7 +827,7 @@ public class UtilTools {
         }
         logger.info(path);
 
-        return new StringBuilder(String.valueOf(PropUtil.getInstance().getProperty(path))).append("/").toString();
+        return PropUtil.getInstance().getProperty(path) + "/";
     }
 
     public static boolean isLinux() {
@@ -917,12 +912,7 @@ public class UtilTools {
     public static Map<String, String> pointConvert(String lon, String lat) throws IOException {
         Map<String, String> mp = new HashMap<>();
         String str;
-        String path = new StringBuilder("http://api.map.baidu.com/ag/coord/convert?from=0&to=4&x=")
-                .append(lon)
-                .append("+&y=")
-                .append(lat)
-                .append("&callback=BMap.Convertor.cbk_7594")
-                .toString();
+        String path = "http://api.map.baidu.com/ag/coord/convert?from=0&to=4&x=" + lon + "+&y=" + lat + "&callback=BMap.Convertor.cbk_7594";
         try {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
