@@ -21,7 +21,7 @@ public class JavaSmsApi
 {
   private Logger logger = LogManager.getLogger(JavaSmsApi.class);
 
-  private String eNCODING = "UTF-8";
+  private String encoding = "UTF-8";
   private String smsURL = MessagePropertyPlaceholder.getProperty("SMS_WEBPOWER_URL");//短信平台接口URL
 
   private JavaSmsApi()
@@ -46,9 +46,8 @@ public class JavaSmsApi
     // 接口授权，使用http基本授权认证，在http请求头中添加认证信息
     String accountName =MessagePropertyPlaceholder.getProperty("SMS_WEBPOWER_ACCOUNT_NAME");
     String accountPwd = MessagePropertyPlaceholder.getProperty("SMS_WEBPOWER_ACCOUNT_PASSWORD");
-    String encoding = Base64.getEncoder().encodeToString(new StringBuilder(String.valueOf(accountName)).append(":").append(accountPwd)
-        .toString().getBytes(eNCODING));
-    connection.setRequestProperty("Authorization", new StringBuilder("Basic ").append(encoding).toString());
+    String credentials = Base64.getEncoder().encodeToString((accountName + ":" + accountPwd).getBytes(encoding));
+    connection.setRequestProperty("Authorization", "Basic " + credentials);
 
     // 构建发送内容结构
     JSONObject jsonObj = new JSONObject();
@@ -57,13 +56,13 @@ public class JavaSmsApi
     jsonObj.put("campaignID", 4);
     String postData = jsonObj.toString();
 
-    try (OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream(), eNCODING))
+    try (OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream(), encoding))
     {
       wr.write(postData);
     }
     // 返回数据
     StringBuilder sb = new StringBuilder();
-    try (BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), eNCODING)))
+    try (BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), encoding)))
     {
       String line;
       while ((line = br.readLine()) != null)

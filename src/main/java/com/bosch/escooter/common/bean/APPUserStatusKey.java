@@ -29,7 +29,7 @@ public class APPUserStatusKey implements Serializable
   {
     final int prime = 31;
     int result = 1;
-    result = prime * result + (userId.getId().intValue());
+    result = prime * result + userId.getId();
     return result;
   }
 

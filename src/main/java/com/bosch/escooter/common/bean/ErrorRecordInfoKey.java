@@ -31,8 +31,8 @@ public class ErrorRecordInfoKey implements Serializable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = (prime * result) + this.scooterInfo.getId().intValue();
-        result = (prime * result) + this.errorInfo.getId().intValue();
+        result = (prime * result) + this.scooterInfo.getId();
+        result = (prime * result) + this.errorInfo.getId();
         return result;
     }
 

@@ -31,7 +31,7 @@ public class QuestionInvestigationKey implements Serializable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = (prime * result) + this.appUserInfo.getId().intValue();
+        result = (prime * result) + this.appUserInfo.getId();
         return result;
     }
 

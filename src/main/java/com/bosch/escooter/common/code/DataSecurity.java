@@ -79,9 +79,7 @@ public class DataSecurity {
 	    /**
 	     * 解码
 	     */
-		byte[] src = RSAEncodeUtils.decode(RSAEncodeUtils.privateKey, rsadata);		
-		
-		return src;
+		return RSAEncodeUtils.decode(RSAEncodeUtils.privateKey, rsadata);
 	}
 	
 	static char endeChar(char val) {

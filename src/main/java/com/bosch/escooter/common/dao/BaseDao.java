@@ -86,21 +86,21 @@ public interface BaseDao<T, PK extends Serializable> {
      * 根据HQL查询唯一一个值对象
      *
      * @param hql
-     * @param isAlias
+     * @param isHql
      * @param paramMap
      * @return
      */
-    T findUniqueResultMap(String hql, boolean isAlias, Map<String, Object> paramMap);
+    T findUniqueResultMap(String hql, boolean isHql, Map<String, Object> paramMap);
 
     /**
      * hql 查询并返回一真实对象，或null with value bind.
      *
      * @param hql
-     * @param isAlias
+     * @param isHql
      * @param values
      * @return
      */
-    T findUniqueResult(String hql, boolean isAlias, Object... values);
+    T findUniqueResult(String hql, boolean isHql, Object... values);
 
     /**
      * 分页结果
@@ -115,10 +115,10 @@ public interface BaseDao<T, PK extends Serializable> {
      *
      * @param hql
      * @param pagingParam
-     * @param isAlias
+     * @param isHql
      * @return
      */
-    PagingResult<T> selectPagination(String hql, PagingParam pagingParam, boolean isAlias);
+    PagingResult<T> selectPagination(String hql, PagingParam pagingParam, boolean isHql);
 
     /**
      * 多个对象时，分页结果
@@ -133,11 +133,11 @@ public interface BaseDao<T, PK extends Serializable> {
      * 分页查询
      *
      * @param pagingParam
-     * @param sql
-     * @param isAlias
+     * @param orderByStr
+     * @param increaseFlag
      * @return
      */
-    PagingResult<T> selectPagination(PagingParam pagingParam, String sql, boolean isAlias);
+    PagingResult<T> selectPagination(PagingParam pagingParam, String orderByStr, boolean increaseFlag);
 
     /**
      * 查询
@@ -159,9 +159,9 @@ public interface BaseDao<T, PK extends Serializable> {
      */
     List<T> findBySQLQueryDto(String sql, Object... values);
 
-    long getTotalByCondition(String sql, boolean isCondition, Object... values);
+    long getTotalByCondition(String sql, boolean isHql, Object... values);
 
-    Double getTotalByConditionByDouble(String sql, boolean isCondition, Object... values);
+    Double getTotalByConditionByDouble(String sql, boolean isHql, Object... values);
 
     List<T> findBySQLQueryDto(String sql, Map<String, Object> paramMap);
 
@@ -177,10 +177,10 @@ public interface BaseDao<T, PK extends Serializable> {
      *
      * @param hql
      * @param params
-     * @param start
-     * @param end
+     * @param pageSize
+     * @param pageNo
      * @return
      */
-    List<T> findByHql(final String hql, Map<String, Object> params, int start, int end);
+    List<T> findByHql(final String hql, Map<String, Object> params, int pageSize, int pageNo);
 
 }

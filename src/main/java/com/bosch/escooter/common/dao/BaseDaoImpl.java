@@ -57,10 +57,10 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     @Override
     @Transactional
     public PagingResult<T> selectPagination(PagingParam pageParam) {
-        String hqlString = new StringBuilder().append(SQL_FROM_KEY).append(getEntityName()).toString();
+        String hqlString = SQL_FROM_KEY + getEntityName();
         int size = pageParam.getParams() == null ? 0 : pageParam.getParams().size();
         if (pageParam.getParams() != null && size > 0) {
-            hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
+            hqlString += " o where 1=1";
             final Object[] params = new Object[size];
             int paramCount = 0;
             List<String> propertyNames = getPropertyNames();
@@ -73,25 +73,25 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
                 String key = entry.getKey().toString();
                 if (key.split("_").length > 1) {
                     String keyArr[] = key.split("_"); 
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(keyArr[0], propertyNames)).append(" ").append(checkHqlWord(keyArr[1], HQL_OPERATORS)).append("?").toString();
+                    hqlString += " and o." + checkHqlWord(keyArr[0], propertyNames) + " " + checkHqlWord(keyArr[1], HQL_OPERATORS) + "?";
                 } else {
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(key, propertyNames)).append(" like ").append("?").toString();
+                    hqlString += " and o." + checkHqlWord(key, propertyNames) + " like ?";
                 }
                 params[paramCount++] = entry.getValue();
             }
             if (StringUtils.isNotBlank(pageParam.getOrderColumn())) {
-                hqlString = new StringBuilder().append(hqlString).append(" order by ").append(checkHqlWord(pageParam.getOrderColumn(), getPropertyNames())).append(" ").append(checkHqlWord(StringUtils.upperCase(pageParam.getOrderTurn()), HQL_ORDER_TURNS)).toString();
+                hqlString += " order by " + checkHqlWord(pageParam.getOrderColumn(), getPropertyNames()) + " " + checkHqlWord(StringUtils.upperCase(pageParam.getOrderTurn()), HQL_ORDER_TURNS);
             } else {
                 //如果没有排序字段，则按默认创建时间倒序排序
-                hqlString = new StringBuilder().append(hqlString).append(" order by createtime DESC").toString();
+                hqlString += " order by createtime DESC";
             }
             return this.getPagingResult(hqlString, pageParam.getFirstResult(), pageParam.getMaxResult(), true, Arrays.copyOf(params, paramCount));
         } else {
             if (StringUtils.isNotBlank(pageParam.getOrderColumn())) {
-                hqlString = new StringBuilder().append(hqlString).append(" order by ").append(checkHqlWord(pageParam.getOrderColumn(), getPropertyNames())).append(" ").append(checkHqlWord(StringUtils.upperCase(pageParam.getOrderTurn()), HQL_ORDER_TURNS)).toString();
+                hqlString += " order by " + checkHqlWord(pageParam.getOrderColumn(), getPropertyNames()) + " " + checkHqlWord(StringUtils.upperCase(pageParam.getOrderTurn()), HQL_ORDER_TURNS);
             } else {
                 //如果没有排序字段，则按默认创建时间倒序排序
-                hqlString = new StringBuilder().append(hqlString).append(" order by createtime DESC").toString();
+                hqlString += " order by createtime DESC";
             }
             return this.getPagingResult(hqlString, pageParam.getFirstResult(), pageParam.getMaxResult(), true);
         }
@@ -129,8 +129,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     public PK insert(T object) {
         BasePropertyEntity entity = (BasePropertyEntity) object;
         entity.setCreateCommonPerpoty();
-        Serializable savedKey = (PK) this.getHibernateTemplate().save(entity);
-        return (PK) savedKey;
+        return (PK) this.getHibernateTemplate().save(entity);
     }
 
 
@@ -207,7 +206,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     @Override
     @Transactional
     public List<T> selectList() {
-        return this.getHibernateTemplate().find(new StringBuilder().append(SQL_FROM_KEY).append(getEntityName()).toString());
+        return this.getHibernateTemplate().find(SQL_FROM_KEY + getEntityName());
     }
 
     /**
@@ -218,7 +217,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     @Override
     @Transactional
     public Long getTotal() {
-        String hql = new StringBuilder().append("select count(*) ").append(SQL_FROM_KEY).append(getEntityName()).toString();
+        String hql = "select count(*) " + SQL_FROM_KEY + getEntityName();
         return this.getTotalByCondition(hql, true);
     }
 
@@ -371,37 +370,36 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     @SuppressWarnings("unchecked")
 	@Override
     public List<T> find(Map<String, Object> paramsMap) {
-        String hqlString = new StringBuilder().append(SQL_FROM_KEY).append(getEntityName()).toString();
+        String hqlString = SQL_FROM_KEY + getEntityName();
         if (paramsMap != null && paramsMap.size() > 0) {
             int size = paramsMap.size();
-            hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
+            hqlString += " o where 1=1";
             final Object[] params = new Object[size];
             int paramCount = 0;
             List<String> propertyNames = getPropertyNames();
             Iterator<Map.Entry<String, Object>> iter = paramsMap.entrySet().iterator();
             for (int i = 0; i < size; i++) {
-                Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
+                Map.Entry<String, Object> entry = iter.next();
                 // 升序降序不是查询条件，在条件之后处理
                 if (UtilTools.isEmpty(entry.getKey()) || entry.getKey().equals("orderColumn") || entry.getKey().equals("orderTurn")) {
                     continue;
                 }
                 if (entry.getKey().split("_").length > 1) {
                     String keyArr[] = entry.getKey().split("_"); 
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(keyArr[0], propertyNames)).append(" ").append(checkHqlWord(keyArr[1], HQL_OPERATORS)).append("?").toString();
+                    hqlString += " and o." + checkHqlWord(keyArr[0], propertyNames) + " " + checkHqlWord(keyArr[1], HQL_OPERATORS) + "?";
                 } else {
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(entry.getKey(), propertyNames)).append(" like ").append("?").toString();
+                    hqlString += " and o." + checkHqlWord(entry.getKey(), propertyNames) + " like ?";
                 }
                 params[paramCount++] = entry.getValue();
             }
             // 升序降序的处理
             if (paramsMap.get("orderColumn") != null) {
-                hqlString = new StringBuilder().append(hqlString).append(" order by o.").append(checkHqlWord(paramsMap.get("orderColumn").toString(), propertyNames)).toString();
+                hqlString += " order by o." + checkHqlWord(paramsMap.get("orderColumn").toString(), propertyNames);
                 if (paramsMap.get("orderTurn") != null) {
-                    hqlString = new StringBuilder().append(hqlString).append(" ").append(checkHqlWord(StringUtils.upperCase(paramsMap.get("orderTurn").toString()), HQL_ORDER_TURNS)).toString();
+                    hqlString += " " + checkHqlWord(StringUtils.upperCase(paramsMap.get("orderTurn").toString()), HQL_ORDER_TURNS);
                 }
             }
-            List<T> listMap = (List<T>) this.getHibernateTemplate().find(hqlString, Arrays.copyOf(params, paramCount));
-            return listMap;
+            return (List<T>) this.getHibernateTemplate().find(hqlString, Arrays.copyOf(params, paramCount));
         } else {
             return (List<T>) this.getHibernateTemplate().find(hqlString);
         }
@@ -551,7 +549,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
 
     @SuppressWarnings("unchecked")
     protected Class<T> getEntityClass() {
-        Type type = (Type) this.getClass().getGenericSuperclass();
+        Type type = this.getClass().getGenericSuperclass();
         if (!(type instanceof ParameterizedType)) {
             log.error("没有传递类型参数T");
             ErrorMessage errorMessage = new ErrorMessage(MessageCodeConstant.TYPE_PARAMETER_T_NOT_EXIST);
@@ -561,10 +559,10 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         return (Class<T>) pt.getActualTypeArguments()[0];
     }
 
-    public int executeSql(final String hql, final Object ... params) {
+    public int executeSql(final String sql, final Object ... params) {
         return this.getHibernateTemplate().execute(new HibernateCallback<Integer>() {
             public Integer doInHibernate(Session session) throws HibernateException, SQLException {
-                SQLQuery query = session.createSQLQuery(hql);
+                SQLQuery query = session.createSQLQuery(sql);
                 // 传递参数
                 if (params != null) {
                     for (int i = 0; i < params.length; i++) {
@@ -698,7 +696,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         String afterFrom = queryString.substring(fromindex);
         
         // 取得总计条数。from 开始，获得总数，包含条件
-        String countString = new StringBuilder().append("select count(*) ").append(afterFrom).toString();
+        String countString = "select count(*) " + afterFrom;
         long total = this.getTotalByConditionMap(countString, false, parmsMap);
 
         if (total == 0) {
@@ -720,7 +718,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
             afterFrom = afterFrom.substring(0, indexOrderBy);
         }
         // 取得总计条数。from 开始，获得总数，包含条件
-        String countString = new StringBuilder().append("select count(*) ").append(afterFrom).toString();
+        String countString = "select count(*) " + afterFrom;
         long total = this.getTotalByCondition(countString, isHql, params);
 
         if (total == 0) {
@@ -768,7 +766,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     @SuppressWarnings("unchecked")
     protected List<T> findByNativeSql(final String sql, final int firstResult,
                                       final int maxResult, final Object ... params) { 
-        return (List<T>) this.getHibernateTemplate().executeWithNativeSession(new HibernateCallback<List<T>>() {
+        return this.getHibernateTemplate().executeWithNativeSession(new HibernateCallback<List<T>>() {
             public List<T> doInHibernate(Session session) throws HibernateException, SQLException {
                 SQLQuery query = session.createSQLQuery(sql).addEntity(BaseDaoImpl.this.getEntityClass());
                 // 传递参数
@@ -789,7 +787,7 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
     @SuppressWarnings("unchecked")
     private List<T> findByNativeSqlMap(final String sql, final int firstResult, final int maxResult,
                                       final Map<String, Object> parmsMap) { 
-        return (List<T>) this.getHibernateTemplate().executeWithNativeSession(new HibernateCallback<List<T>>() {
+        return this.getHibernateTemplate().executeWithNativeSession(new HibernateCallback<List<T>>() {
             public List<T> doInHibernate(Session session) throws HibernateException, SQLException {
                 Query query = session.createSQLQuery(sql).setResultTransformer(Transformers.aliasToBean(BaseDaoImpl.this.getEntityClass()));
                 if (parmsMap != null) {
@@ -872,14 +870,14 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
 
     @Override
     public PagingResult<T> selectPagination(PagingParam pageParam, String orderByStr, boolean increaseFlag) {
-        String hqlString = new StringBuilder().append(SQL_FROM_KEY).append(getEntityName()).toString();
+        String hqlString = SQL_FROM_KEY + getEntityName();
         int size = pageParam.getParams() == null ? 0 : pageParam.getParams().size();
         Object[] params = null;
         if (size > 0) {
             params = new Object[size];
         }
         if (pageParam.getParams() != null && size > 0) {
-            hqlString = new StringBuilder().append(hqlString).append(" o where 1=1").toString();
+            hqlString += " o where 1=1";
             int paramCount = 0;
             List<String> propertyNames = getPropertyNames();
             Iterator iter = pageParam.getParams().entrySet().iterator();
@@ -891,9 +889,9 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
                 String key = entry.getKey().toString();
                 if (key.split("_").length > 1) {
                     String keyArr[] = key.split("_"); 
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(keyArr[0], propertyNames)).append(" ").append(checkHqlWord(keyArr[1], HQL_OPERATORS)).append("?").toString();
+                    hqlString += " and o." + checkHqlWord(keyArr[0], propertyNames) + " " + checkHqlWord(keyArr[1], HQL_OPERATORS) + "?";
                 } else {
-                    hqlString = new StringBuilder().append(hqlString).append(" and o.").append(checkHqlWord(key, propertyNames)).append(" like ").append("?").toString();
+                    hqlString += " and o." + checkHqlWord(key, propertyNames) + " like ?";
                 }
                 params[paramCount++] = entry.getValue();
             }
@@ -903,9 +901,9 @@ public class BaseDaoImpl<T, PK extends Serializable> extends HibernateDaoSupport
         }
         // 拼接排序
         if (increaseFlag) {
-            hqlString = new StringBuilder().append(hqlString).append(" order by ").append(orderByStr).append(" ASC").toString();
+            hqlString += " order by " + orderByStr + " ASC";
         } else {
-            hqlString = new StringBuilder().append(hqlString).append(" order by ").append(orderByStr).append(" DESC").toString();
+            hqlString += " order by " + orderByStr + " DESC";
         }
         return this.getPagingResult(hqlString, pageParam.getFirstResult(), pageParam.getMaxResult(), true, params);
     }

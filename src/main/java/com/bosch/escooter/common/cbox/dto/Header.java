@@ -1,5 +1,6 @@
 package com.bosch.escooter.common.cbox.dto;
 
+import com.bosch.escooter.common.constant.Constant;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
@@ -33,7 +34,7 @@ public class Header {
   }
 
   public int getSecondUtc() {
-    return (int)(utc / 1000);
+    return (int)(utc / Constant.SECOND_TO_MSEC);
   }
 
   public long getUtc() {

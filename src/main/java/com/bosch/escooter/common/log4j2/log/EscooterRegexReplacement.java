@@ -29,12 +29,12 @@ public final class EscooterRegexReplacement {
 
 	private final String substitution;
 
-	private final char ca;
+	private final char maskChar;
 
 	private EscooterRegexReplacement(Pattern pattern, String substitution) {
 		this.pattern = pattern;
 		this.substitution = substitution;
-		this.ca = substitution.charAt(0);
+		this.maskChar = substitution.charAt(0);
 	}
 
 	/**
@@ -54,12 +54,11 @@ public final class EscooterRegexReplacement {
 			int s = (int)(len * 0.2);
 			int e = (int)(len*0.6 + s);
 			for (int i = s; i < e; i ++) {
-				data[i + start] = ca;
+				data[i + start] = maskChar;
 			}
 		}
 		
-		String result = new String(data);
-		return result;
+		return new String(data);
 	}
 
 	@Override
