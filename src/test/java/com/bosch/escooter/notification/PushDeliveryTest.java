@@ -22,7 +22,7 @@ import redis.clients.jedis.Jedis;
 
 import stubs.HubStandIn;
 
-/** D1: only platform "1" reaches the hub, as the whole Baidu message to the tag; sendMessageToAll reaches every registration. */
+/** Only platform "1" reaches the hub, as the whole Baidu message to the tag; sendMessageToAll reaches every registration. */
 public class PushDeliveryTest {
 
     @BeforeClass

@@ -18,7 +18,7 @@ import java.util.UUID;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** D3: a channel registered with a tag is found by channel, gets a second tag and is gone after delete. */
+/** A channel registered with a tag is found by channel, gets a second tag and is gone after delete. */
 public class RegistrationTest {
 
     @BeforeClass

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Program 2: SendToNotificationQueue, run as the README runs it, sends VersionData and the service handles it. */
+/** SendToNotificationQueue, run as the README runs it, sends VersionData and the service handles it. */
 public class SampleSenderTest {
 
     @BeforeClass

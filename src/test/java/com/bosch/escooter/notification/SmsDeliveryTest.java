@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import redis.clients.jedis.Jedis;
 
-/** D2: no SMS leaves unless Redis sms_send_switch is "Y"; then the platform gets mobile and text under the configured account. */
+/** No SMS leaves unless Redis sms_send_switch is "Y"; then the platform gets mobile and text under the configured account. */
 public class SmsDeliveryTest {
 
     @BeforeClass

@@ -29,7 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** L1: RSA + MAC + gzip data protection, its switch, key files and enDeCode. */
+/** RSA + MAC + gzip data protection, its switch, key files and enDeCode. */
 public class DataSecurityTest {
 
     @Rule

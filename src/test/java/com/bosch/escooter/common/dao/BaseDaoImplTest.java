@@ -23,7 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.support.GenericXmlApplicationContext;
 
-/** L3/L4: BaseDaoImpl through a DAO of the program over MariaDB, as applicationContext.xml wires it. */
+/** BaseDaoImpl through a DAO of the program over MariaDB, as applicationContext.xml wires it. */
 public class BaseDaoImplTest {
 
     private static final int BASE = 987650;

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** L13: message templates in zh_CN and en_US, and ErrorMessage codes as exception messages. */
+/** Message templates in zh_CN and en_US, and ErrorMessage codes as exception messages. */
 public class MessageSourceHelperTest {
 
     @Test

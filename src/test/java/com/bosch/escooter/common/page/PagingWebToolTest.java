@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** L3: page bar, current page and paging parameter edges. */
+/** Page bar, current page and paging parameter edges. */
 public class PagingWebToolTest {
 
     @Test

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 
-/** L2: MD5Coder and ShaCoder encode, then match the right and reject the wrong password. */
+/** MD5Coder and ShaCoder encode, then match the right and reject the wrong password. */
 public class PasswordCoderTest {
 
     @Test

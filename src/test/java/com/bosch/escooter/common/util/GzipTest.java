@@ -13,7 +13,7 @@ import java.util.zip.GZIPOutputStream;
 
 import org.junit.Test;
 
-/** L7: Gzip.uncompressToString and the GZIP round trip. */
+/** Gzip.uncompressToString and the GZIP round trip. */
 public class GzipTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** L10: DateUtil, the date/number/random helpers of UtilTools, FileUtils splitting and PropUtil. */
+/** DateUtil, the date/number/random helpers of UtilTools, FileUtils splitting and PropUtil. */
 public class HelpersTest {
 
     private static final String MIN = "yyyy-MM-dd HH:mm";

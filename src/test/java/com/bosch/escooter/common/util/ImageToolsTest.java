@@ -24,7 +24,7 @@ import org.springframework.mock.web.MockServletContext;
 
 import com.opensymphony.xwork2.ActionContext;
 
-/** L8: the image helpers of UtilTools with the eScooterConfig.properties settings they read. */
+/** The image helpers of UtilTools with the eScooterConfig.properties settings they read. */
 public class ImageToolsTest {
 
     @Rule

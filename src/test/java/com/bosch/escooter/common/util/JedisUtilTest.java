@@ -13,7 +13,7 @@ import org.springframework.context.support.GenericXmlApplicationContext;
 import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
 
-/** L12: both JedisUtil classes get/update/remove against Redis, wired as applicationContext.xml wires the first. */
+/** Both JedisUtil classes get/update/remove against Redis, wired as applicationContext.xml wires the first. */
 public class JedisUtilTest {
 
     @Test(timeout = 30000)

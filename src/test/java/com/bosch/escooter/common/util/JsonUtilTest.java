@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** L6: JSON round trips through JsonUtil and protobuf to bean through UtilTools.gpb2Bean. */
+/** JSON round trips through JsonUtil and protobuf to bean through UtilTools.gpb2Bean. */
 public class JsonUtilTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import stubs.StandIns;
 
-/** L9: UtilTools.pointConvert against the map coordinate service, reached through the JVM's HTTP proxy setting. */
+/** UtilTools.pointConvert against the map coordinate service, reached through the JVM's HTTP proxy setting. */
 public class PointConvertTest {
 
     @After

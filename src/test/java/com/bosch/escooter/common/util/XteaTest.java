@@ -5,7 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import org.apache.commons.codec.binary.Hex;
 import org.junit.Test;
 
-/** L11: the native XTEA library behind Xtea.encipher/decipher. */
+/** The native XTEA library behind Xtea.encipher/decipher. */
 public class XteaTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.apache.logging.log4j.core.config.plugins.util.PluginManager;
 import org.apache.logging.log4j.core.config.plugins.util.PluginType;
 import org.junit.Test;
 
-/** L5: the log4j2 plugin escooterReplace masks the middle 60% of each match. */
+/** The log4j2 plugin escooterReplace masks the middle 60% of each match. */
 public class EscooterRegexReplacementTest {
 
     @Test
