@@ -1,5 +1,6 @@
 package com.bosch.escooter.common;
 
+import com.bosch.escooter.common.constant.Constant;
 import com.bosch.escooter.common.properties.MessagePropertyPlaceholder;
 
 import java.io.BufferedReader;
@@ -21,7 +22,7 @@ public class JavaSmsApi
 {
   private Logger logger = LogManager.getLogger(JavaSmsApi.class);
 
-  private String encoding = "UTF-8";
+  private String encoding = Constant.ENCODING_UTF_8;
   private String smsURL = MessagePropertyPlaceholder.getProperty("SMS_WEBPOWER_URL");//短信平台接口URL
 
   private JavaSmsApi()
